@@ -1,0 +1,50 @@
+package com.norbebex.Help.di.module;
+
+import com.norbebex.Help.data.local.vaccination.CustomVaccineEntityDao;
+import com.norbebex.Help.data.persistence.EleonorDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a CustomVaccineEntityDao by passing the database from its provider to the module
+ * method. It keeps no instance itself, so any sharing comes from how this factory is used.
+ */
+public final class DataSourceModule_ProvideCustomVaccineEntityDaoFactory
+    implements Factory<CustomVaccineEntityDao> {
+  private final DataSourceModule module;
+
+  private final Provider<EleonorDatabase> databaseProvider;
+
+  public DataSourceModule_ProvideCustomVaccineEntityDaoFactory(
+      DataSourceModule module, Provider<EleonorDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  /**
+   * Asks the provider for the database on every call and calls the module method again; nothing is
+   * cached here.
+   */
+  @Override
+  public CustomVaccineEntityDao get() {
+    return provideCustomVaccineEntityDao(module, databaseProvider.get());
+  }
+
+  public static DataSourceModule_ProvideCustomVaccineEntityDaoFactory create(
+      DataSourceModule module, Provider<EleonorDatabase> databaseProvider) {
+    return new DataSourceModule_ProvideCustomVaccineEntityDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Proxies {@link DataSourceModule#provideCustomVaccineEntityDao(EleonorDatabase)}.
+   */
+  public static CustomVaccineEntityDao provideCustomVaccineEntityDao(
+      DataSourceModule instance, EleonorDatabase database) {
+    // A null from the module method throws here rather than being injected.
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideCustomVaccineEntityDao(database));
+  }
+}

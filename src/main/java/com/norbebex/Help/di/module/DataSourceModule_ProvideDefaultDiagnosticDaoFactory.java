@@ -1,0 +1,50 @@
+package com.norbebex.Help.di.module;
+
+import com.norbebex.Help.data.local.defaultDiagnostic.DefaultDiagnosticDao;
+import com.norbebex.Help.data.persistence.EleonorDatabase;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a DefaultDiagnosticDao by passing the database from its provider to the module method.
+ * It keeps no instance itself, so any sharing comes from how this factory is used.
+ */
+public final class DataSourceModule_ProvideDefaultDiagnosticDaoFactory
+    implements Factory<DefaultDiagnosticDao> {
+  private final DataSourceModule module;
+
+  private final Provider<EleonorDatabase> databaseProvider;
+
+  public DataSourceModule_ProvideDefaultDiagnosticDaoFactory(
+      DataSourceModule module, Provider<EleonorDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  /**
+   * Asks the provider for the database on every call and calls the module method again; nothing is
+   * cached here.
+   */
+  @Override
+  public DefaultDiagnosticDao get() {
+    return provideDefaultDiagnosticDao(module, databaseProvider.get());
+  }
+
+  public static DataSourceModule_ProvideDefaultDiagnosticDaoFactory create(
+      DataSourceModule module, Provider<EleonorDatabase> databaseProvider) {
+    return new DataSourceModule_ProvideDefaultDiagnosticDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Proxies {@link DataSourceModule#provideDefaultDiagnosticDao(EleonorDatabase)}.
+   */
+  public static DefaultDiagnosticDao provideDefaultDiagnosticDao(
+      DataSourceModule instance, EleonorDatabase database) {
+    // A null from the module method throws here rather than being injected.
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideDefaultDiagnosticDao(database));
+  }
+}

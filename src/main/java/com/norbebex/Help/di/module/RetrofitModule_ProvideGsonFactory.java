@@ -1,0 +1,33 @@
+package com.norbebex.Help.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get() builds a new Gson with RetrofitModule's settings. This factory keeps no instance.
+ */
+public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
+  private final RetrofitModule module;
+
+  public RetrofitModule_ProvideGsonFactory(RetrofitModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static RetrofitModule_ProvideGsonFactory create(RetrofitModule module) {
+    return new RetrofitModule_ProvideGsonFactory(module);
+  }
+
+  /**
+   * A null Gson throws NullPointerException.
+   */
+  public static Gson provideGson(RetrofitModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGson());
+  }
+}
