@@ -67,7 +67,7 @@ public class AppLocalDataStore {
 
     public Flowable<ResponseExpedientLocal> getExpedientPatient(String ek){
         Timber.d("getExpedientPatient: buscando expediente con ek = [" + ek + "]");
-        Flowable<ResponseExpedientLocal> localExpedientSource = mStorIO.get()
+        Flowable<com.pushtorefresh.storio3.Optional<ResponseExpedientLocal>> localExpedientSource = mStorIO.get()
                 .object(ResponseExpedientLocal.class)
                 .withQuery(Query.builder().table("Expedient")
                         .where("expedient_key = ?")

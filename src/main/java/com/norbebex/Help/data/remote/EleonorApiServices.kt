@@ -26,7 +26,7 @@ interface EleonorApiServices {
         @Query("lastupdatedate") lastupdatedate: String,
         @Query("mk") mk: String,
         @Query("full") full: Boolean,
-        @Query("pk") pk: String,
+        @Query("pk") pk: String?,
         @Query("msk") smk: String
     ): List<PatientModel>
 
@@ -64,7 +64,7 @@ interface EleonorApiServices {
     @POST("/invoice/create")
     suspend fun createInvoiceLink(
         @Query("mk") mk: String,
-        @Query("pk") pk: String,
+        @Query("pk") pk: String?,
         @Query("service") service: String,
         @Query("concept") concept: String,
         @Query("amount") amount: Float,

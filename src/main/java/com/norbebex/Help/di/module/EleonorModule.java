@@ -14,6 +14,7 @@ import com.norbebex.Help.data.repository.mapper.RegisterToRegisterEntityMaper;
 import com.norbebex.Help.domain.analytics.AppAnalytics;
 import com.norbebex.Help.domain.usecase.GetConnectivity;
 import com.norbebex.Help.presentation.mapper.ExpedientMapper;
+import com.norbebex.Help.presentation.mapper.PatientMapper;
 import com.norbebex.Help.presentation.mapper.RegisterMapper;
 import com.norbebex.Help.presentation.util.AssetsPropertyReader;
 import com.norbebex.Help.presentation.util.PreferenceUtils;
@@ -63,6 +64,10 @@ import retrofit2.Retrofit;
 
   @Provides @Singleton ExpedientMapper provideExpedientMapper() {
     return new ExpedientMapper();
+  }
+
+  @Provides @Singleton PatientMapper providePatientMapper() {
+    return new PatientMapper();
   }
 
   @Provides @Singleton

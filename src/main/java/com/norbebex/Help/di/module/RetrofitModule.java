@@ -88,7 +88,7 @@ public class RetrofitModule {
         // Converters are tried in order. Scalars comes first, so String and primitive bodies are
         // read as plain text before Gson sees them.
         return new Retrofit.Builder()
-                .baseUrl("https://api.example")
+                .baseUrl(System.getProperty("backend.url", "https://api.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

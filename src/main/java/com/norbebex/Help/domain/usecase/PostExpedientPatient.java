@@ -48,4 +48,12 @@ public class PostExpedientPatient extends SingleUseCase<ResponseBody> {
         this.v = v;
     }
 
+    public String getMk() { return mk; }
+
+    public String getPk() { return pk; }
+
+    public String getD() { return d; }
+
+    public String getV() { return v; }
+
 }

@@ -21,7 +21,7 @@ class ExpedientSectionsAdapter(activity: FragmentActivity, val patient: Patient,
     }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: BaseFragment = when (position) {
+        val fragment: BaseFragment<*> = when (position) {
             0 -> ExpedientLastInfoFragment()
             1 -> ConsultationListFragment()
             else -> throw IllegalArgumentException()

@@ -30,7 +30,7 @@ class PatientVaccineCardPresentationMapper @Inject constructor() :
 
         // Only applied doses are written, regular doses before booster doses; a vaccine with no
         // applied dose is left off the card entirely.
-        value.allVaccines.map { it.vaccine }.forEach { vaccine ->
+        value.getAllVaccines().map { it.vaccine }.forEach { vaccine ->
             val jsonVaccine = JSONObject()
             vaccine.doses.plus(vaccine.boosterDoses)
                     .filter { it.applied }

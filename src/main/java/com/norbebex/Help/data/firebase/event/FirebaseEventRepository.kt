@@ -38,11 +38,11 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
      */
     private val allDay = 24f
 
-    fun createEventKey(mk: String): Single<String?> {
+    fun createEventKey(mk: String): Single<String> {
         // Only emptiness is checked here; a blank key passes. push().key makes the key on the
         // client and writes nothing.
         return if (mk.isEmpty()) Single.error(IllegalArgumentException("{mk} must not be null"))
-        else Single.just(scheduleRef.child(mk).push().key)
+        else Single.just(scheduleRef.child(mk).push().key!!)
     }
 
     fun createEvent(mk: String, event: Event): Single<Event> {
@@ -293,7 +293,7 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
                         e.gk = gk
                         e.ek = eventRef.key
                         e.title = event.title
-                        e.allDay = true
+                        e.isAllDay = true
                         e.duration = allDay
                         e.type = event.type
 

@@ -23,8 +23,8 @@ class DiagnosticEntityMapper
 
         diagnostic.apply {
             // A null name becomes empty, so a later reverseMap stores empty, not null.
-            name = value.name ?: ""
-            initiation = value.initiation
+            setName(value.name ?: "")
+            setInitiation(value.initiation)
         }
         return diagnostic
     }

@@ -15,6 +15,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norbebex.Help.data.local.pregnancy.wrapper.PregnancyEntityWrapper;
+import com.norbebex.Help.data.pregnancy.datasource.local.model.PregnancyProductEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Flowable;

@@ -17,7 +17,7 @@ class TreatmentEntityMapper @Inject constructor(
         setPrescription(value.prescription.orEmpty())
         // A null medicine entity leaves medicine unset; map reads neither relatedKey nor isActive.
         if (value.medicineEntity != null) {
-            medicine = medicineMapper.map(value.medicineEntity)
+            setMedicine(medicineMapper.map(value.medicineEntity))
         }
     }
 

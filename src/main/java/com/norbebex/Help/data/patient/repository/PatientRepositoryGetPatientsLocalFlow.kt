@@ -1,9 +1,9 @@
 package com.norbebex.Help.data.patient.repository
 
-import com.norbebex.Help.domain.invoice.model.Invoice
+import com.norbebex.Help.domain.invoicelink.model.InvoiceLink as Invoice
 import com.norbebex.Help.domain.patient.model.Patient
 import com.norbebex.Help.domain.patient.model.PatientRelation
-import com.norbebex.Help.domain.phonebook.model.PhoneBookModel
+import com.norbebex.Help.domain.phonebook.model.PhoneBook as PhoneBookModel
 import com.norbebex.Help.domain.related.model.Related
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

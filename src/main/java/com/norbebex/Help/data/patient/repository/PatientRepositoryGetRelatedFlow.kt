@@ -5,7 +5,7 @@ import com.norbebex.Help.domain.related.model.Related
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.single
 
-private suspend fun FlowCollector<List<PatientRelation>>.getRelated(
+internal suspend fun FlowCollector<List<PatientRelation>>.getRelated(
     related: List<Related>,
     repository: PatientRepository
 ) {

@@ -34,11 +34,11 @@ internal suspend fun FlowCollector<Patient>.registerPatient(
             // Link key is mk plus the patient key, e.g. "ab" and "p1" give "abp1"; a missing
             // relation type or key becomes an empty string.
             val relatedLink = Related(
-                key = mk + patient.key,
+                id = mk + patient.key,
                 patientKey = patient.key,
                 relatedKey = key,
                 relationType = relationType,
-                origin = mk
+                medicKey = mk
             )
 
             patient.related = listOf(relatedLink)

@@ -25,7 +25,7 @@ class PregnancyModelMapper @Inject constructor (
             PregnancyEntity(
                 key = key.orEmpty(),
                 id = id ?: 0L,
-                userKey = "",
+                expedientKey = "",
                 mk = mk.orEmpty(),
                 active = active,
                 fpp = fpp ?: 0L,

@@ -27,7 +27,7 @@ class PatientExpedientRepository @Inject constructor(
         return Flowable.mergeDelayError(
                 localDataSource.listenPatientExpedientWrapper(expedientKey).map(localMapper::map),
                 remoteDataSource.getPatientExpedient(mk, pk).map { model ->
-                    remoteMapper.setExpedientKey(expedientKey)
+                    remoteMapper.expedientKey = expedientKey
                     // The mapper holds the key as state, so the key must be set before map is
                     // called.
                     remoteMapper.map(model) }

@@ -60,7 +60,7 @@ class CustomVaccinesRepository @Inject constructor(
                 mk,
                 pk = customVaccine.pk,
                 allPatients = customVaccine.allPatients,
-                body = localMapper.reverseMap(customVaccine)
+                data = localMapper.reverseMap(customVaccine)
             )
             .doOnComplete {
                 // The cache updates only after the remote post succeeds. The returned Completable
@@ -88,7 +88,7 @@ class CustomVaccinesRepository @Inject constructor(
                 mk,
                 pk = customVaccine.pk,
                 allPatients = customVaccine.allPatients,
-                body = localMapper.reverseMap(customVaccine)
+                data = localMapper.reverseMap(customVaccine)
             )
             .doOnComplete {
                 // Local removal runs only after the remote delete succeeds, and it is not awaited.

@@ -53,7 +53,7 @@ class VaccinationRepository @Inject constructor(
             .postPatientVaccinationCard(
                 mk = vaccineCardModel.mk,
                 pk = vaccineCardModel.pk,
-                body = vaccineCardModel.data
+                data = vaccineCardModel.data
             )
             .doOnComplete {
                 // The card is cached only after the server accepts it.

@@ -6,9 +6,13 @@ class DiagnosticImpl (private val key: String): Diagnostic {
     /**
      * dk is read-only and always returns the constructor key.
      */
-    override val dk: String
-        get() = key
+    override fun getDk(): String = key
 
-    override var name: String = ""
-    override var initiation: Long? = null
+    private var name: String = ""
+    private var initiation: Long? = null
+
+    override fun getName() = name
+    override fun getInitiation() = initiation
+    fun setName(value: String) { name = value }
+    fun setInitiation(value: Long?) { initiation = value }
 }

@@ -19,21 +19,21 @@ data class ColleagueInvitation(
         /**
          * An empty colleagueLast leaves a trailing space.
          */
-        fun getColleagueFullName(): String {
+        val colleagueFullName: String get() {
                 return "${this.colleagueName} ${this.colleagueLast}"
         }
 
         /**
          * Needs Conctracted status plus a non-empty awardedDate.
          */
-        fun getRewardAsigned(): Boolean {
+        val rewardAsigned: Boolean get() {
                 return this.status == InvitationStatus.Conctracted && !this.awardedDate.isNullOrEmpty()
         }
 
         /**
          * Complement of getRewardAsigned for Conctracted; both false for other statuses.
          */
-        fun getRewardPending(): Boolean {
+        val rewardPending: Boolean get() {
                 return this.status == InvitationStatus.Conctracted && this.awardedDate.isNullOrEmpty()
         }
 }

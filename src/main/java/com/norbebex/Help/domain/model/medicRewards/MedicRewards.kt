@@ -16,7 +16,7 @@ data class MedicRewards constructor(
         /**
          * Ambassador status reads only the active flag, which defaults to true.
          */
-        fun isAmbassador() = this.active
+        val isAmbassador get() = this.active
 
         object AmbassadorProgram {
                 const val HomeUrl = "https://www.medic-app.example/embajador"

@@ -8,12 +8,16 @@ data class Vaccine(
     val id: String,
     val parentId: String? = null,
     val color: String,
-    val requiredDoses: Int = 0,
     val doses: List<VaccineDose> = emptyList(),
+    val requiredDoses: Int = doses.size,
     var boosterDoses: List<VaccineDose> = emptyList(),
     val hasBoosters: Boolean = false,
     val baseBoostersNoteLabel: String = "",
-    val vaccineType:VaccineType = VaccineType.MultiDose
+    val vaccineType:VaccineType = VaccineType.MultiDose,
+    val section: Int = 0,
+    val isOnDemand: Boolean = false,
+    val noteId: String = "",
+    val canonical: String = id
 ) : Serializable {
     /**
      * Checks the model rules when the object is built, so a bad catalogue entry fails at once with

@@ -36,7 +36,7 @@ data class VaccineDose(
     val applied: Boolean
         get() = applicationDate.trim().isNotEmpty()
 
-    fun getParsedApplicationDate () : LocalDateTime? {
+    val parsedApplicationDate : LocalDateTime? get() {
         return if(applicationDate.isEmpty()) null else DateScheduleUtils.getLocalDateFromString(applicationDate)
     }
 }

@@ -6,6 +6,7 @@ import com.norbebex.Help.domain.invoicelink.model.InvoiceLink
 import com.norbebex.Help.domain.phonebook.model.PhoneBook
 import com.norbebex.Help.domain.related.model.Related
 import com.norbebex.Help.presentation.util.Utils
+import kotlinx.parcelize.parcelableCreator
 
 data class Patient (
     val key: String,
@@ -152,12 +153,12 @@ data class Patient (
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                ArrayList<Related>().apply { val size = parcel.readInt(); repeat(size){ add(Related.CREATOR.createFromParcel(parcel)) } },
-                ArrayList<PhoneBook>().apply { val size = parcel.readInt(); repeat(size){ add(PhoneBook.CREATOR.createFromParcel(parcel)) } },
+                ArrayList<Related>().apply { val size = parcel.readInt(); repeat(size){ add(parcelableCreator<Related>().createFromParcel(parcel)) } },
+                ArrayList<PhoneBook>().apply { val size = parcel.readInt(); repeat(size){ add(parcelableCreator<PhoneBook>().createFromParcel(parcel)) } },
                 ArrayList<InvoiceLink>().apply { val size = parcel.readInt(); repeat(size){ add(InvoiceLink.CREATOR.createFromParcel(parcel)) } },
                 parcel.readLong(),
                 parcel.readString()!!,
-                ArrayList<PatientRelation>().apply { val size = parcel.readInt(); repeat(size){ add(PatientRelation.CREATOR.createFromParcel(parcel)) } },
+                ArrayList<PatientRelation>().apply { val size = parcel.readInt(); repeat(size){ add(parcelableCreator<PatientRelation>().createFromParcel(parcel)) } },
             )
 
         override fun newArray(size: Int): Array<Patient?> =

@@ -34,6 +34,6 @@ data class Pregnancy (
 ): GenericFilter.GenericFilterable {
 
     // Patient's full name without accents, lowercased for filtering
-    override val searchToken: String
-        get() = Utils.removeAccents(patient.getFullName()).lowercase(Locale.getDefault())
+    override fun getSearchToken(): String =
+        Utils.removeAccents(patient.getFullName()).lowercase(Locale.getDefault())
 }

@@ -46,12 +46,12 @@ class ContactInfoCardHolder(itemView: View,
                 val patient = card.patient
                 // Looked up by the keys "MOVIL", "HOME" and "OFFICE". A missing key yields null,
                 // which hides that row.
-                val patientPhoneNumbers = patient.mapPhoneNumbers
+                val patientPhoneNumbers = patient.getMapPhoneNumbers()
                 binding.apply {
                     // An empty prefix shows the bare name. Otherwise the prefix and name are
                     // combined through the decorator string.
-                    lblContactName.text = if (contactPrefix.isEmpty()) patient.fullName else {
-                        context.getString(R.string.contact_info_name_decorator, contactPrefix, patient.fullName)
+                    lblContactName.text = if (contactPrefix.isEmpty()) patient.getFullName() else {
+                        context.getString(R.string.contact_info_name_decorator, contactPrefix, patient.getFullName())
                     }
                     updateCellPhone(patientPhoneNumbers["MOVIL"], emptyLbl)
                     updateHomePhone(patientPhoneNumbers["HOME"], emptyLbl)

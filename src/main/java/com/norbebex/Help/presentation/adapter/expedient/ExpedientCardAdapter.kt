@@ -50,15 +50,15 @@ class ExpedientCardAdapter(val provider: ExpedientCardProvider,
             DisplayMetricsUtil.dpToPx(holder.itemView.context, 16)
         }
 
-        holder.setCardTitle(card.cardTitle)
-        holder.setAction1Name(card.cardAction1Name)
-        holder.setMarginBottom(marginBottom)
+        holder.cardTitle = card.cardTitle
+        holder.action1Name = card.cardAction1Name
+        holder.marginBottom = marginBottom
         holder.updateColors(card.colorOptions)
         holder.updateInfo(card)
-        holder.setCardTitleVisibility(if (card.hasTitle) View.VISIBLE else View.GONE)
+        holder.cardTitleVisibility = if (card.hasTitle) View.VISIBLE else View.GONE
         // Title and actions visibility are set on every bind because recycled holders keep their
         // previous state.
-        holder.setCardActionsVisibility(if (!card.hasActions) View.GONE else View.VISIBLE)
+        holder.cardActionsVisibility = if (!card.hasActions) View.GONE else View.VISIBLE
     }
 
 

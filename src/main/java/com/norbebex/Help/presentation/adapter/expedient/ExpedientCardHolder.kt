@@ -70,9 +70,9 @@ open class ExpedientCardHolder(
         this.colorOptions = colorOptions
         with (itemView.context) {
             with(binding) {
-                lblCardTitle.setTextColor(ContextCompat.getColor(this@with, colorOptions.colorAccent))
-                btnAction1.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(this@with, colorOptions.colorAccent))
-                btnAction1.setTextColor(ContextCompat.getColor(this@with, colorOptions.colorActionText))
+                lblCardTitle.setTextColor(ContextCompat.getColor(itemView.context, colorOptions.colorAccent))
+                btnAction1.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, colorOptions.colorAccent))
+                btnAction1.setTextColor(ContextCompat.getColor(itemView.context, colorOptions.colorActionText))
             }
         }
     }

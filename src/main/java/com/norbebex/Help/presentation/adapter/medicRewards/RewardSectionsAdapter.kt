@@ -21,7 +21,7 @@ class RewardSectionsAdapter(
 
     override fun createFragment(position: Int): Fragment {
         // Positions other than 0 or 1 throw. getItemCount keeps the pager within that range.
-        val fragment: BaseFragment = when (position) {
+        val fragment: BaseFragment<*> = when (position) {
             0 -> MedicRewardShareFragment()
             1 -> MedicRewardStatusFragment()
             else -> throw IllegalArgumentException()

@@ -52,7 +52,7 @@ public class FreeSpaceHolder extends RecyclerView.ViewHolder {
             params.height = originalHeight;
         }
 
-        String message = space.getAvailableTimeString(itemView.getResources());
+        CharSequence message = space.getAvailableTimeString(itemView.getResources());
 
         availableTimeTextView.setText(message);
     }

@@ -53,14 +53,14 @@ class PatientVaccineCardBuilder @Inject constructor(
         val presentation = PatientVaccineCardPresentation(
             bcg = VaccinePresentation(VaccineCard.BCG, context.getString(R.string.vaccine_label_bcg), context.getString(R.string.vaccine_label_bcg_description), patient),
             dpt = VaccinePresentation(VaccineCard.DPT, context.getString(R.string.vaccine_label_dpt), context.getString(R.string.vaccine_label_dpt_description), patient),
-            hepatitisA = VaccinePresentation(VaccineCard.HEPATITIS_A, context.getString(R.string.vaccine_label_hepatitisA), patient = patient),
-            hepatitisB = VaccinePresentation(VaccineCard.HEPATITIS_B, context.getString(R.string.vaccine_label_hepatitisB), context.getString(R.string.vaccine_label_hepatitis_b_description) ,patient),
+            hepatitis_a = VaccinePresentation(VaccineCard.HEPATITIS_A, context.getString(R.string.vaccine_label_hepatitisA), patient = patient),
+            hepatitis_b = VaccinePresentation(VaccineCard.HEPATITIS_B, context.getString(R.string.vaccine_label_hepatitisB), context.getString(R.string.vaccine_label_hepatitis_b_description) ,patient),
             hexavalente = VaccinePresentation(VaccineCard.HEXAVALENTE, context.getString(R.string.vaccine_label_hexavalente), patient = patient),
             influenza = VaccinePresentation(VaccineCard.INFLUENZA, context.getString(R.string.vaccine_label_influenza),context.getString(R.string.vaccine_label_influenza_description), patient),
             influenza_booster = VaccinePresentation(VaccineCard.INFLUENZA_BOOSTER, context.getString(R.string.vaccine_label_influenzab), patient = patient),
             meningococo = VaccinePresentation(VaccineCard.MENINGOCOCO, context.getString(R.string.vaccine_label_meningococo), patient = patient),
             neumococica = VaccinePresentation(VaccineCard.NEUMOCOCICA, context.getString(R.string.vaccine_label_neumococica),context.getString(R.string.vaccine_label_neumococo_description) , patient),
-            otrasVacunas = VaccinePresentation(Vaccine(id = "otrasVacunas", hexColor = "#F2711C", vaccineType = VaccineType.MultiBooster, baseBoostersNoteLabel = "noteC",canApplyToAll = true), context.getString(R.string.vaccine_label_otrasVacunas), patient = patient),
+            otras_vacunas = VaccinePresentation(Vaccine(id = "otrasVacunas", color = "#F2711C", vaccineType = VaccineType.MultiBooster, baseBoostersNoteLabel = "noteC"), context.getString(R.string.vaccine_label_otrasVacunas), patient = patient),
             pentavalente = VaccinePresentation(VaccineCard.PENTAVALENTE, context.getString(R.string.vaccine_label_pentavalente),context.getString(R.string.vaccine_label_pentavalente_description), patient),
             rotavirus = VaccinePresentation(VaccineCard.ROTAVIRUS, context.getString(R.string.vaccine_label_rotavirus),context.getString(R.string.vaccine_label_rotavirus_description), patient),
             sabin = VaccinePresentation(VaccineCard.SABIN, context.getString(R.string.vaccine_label_sabin),context.getString(R.string.vaccine_label_sabin_description), patient),
@@ -74,7 +74,7 @@ class PatientVaccineCardBuilder @Inject constructor(
 
         // 2. Nutrición de datos al diccionario si el paciente ya comenzó esquema
         vaccinationData?.data?.let { data ->
-            presentation.allVaccines.forEach { vaccinePresentation ->
+            presentation.getAllVaccines().forEach { vaccinePresentation ->
                 val vaccine = vaccinePresentation.vaccine
                 // The influenza booster card has no JSON entry of its own and reads the
                 // "influenza" entry, the same one the influenza card reads.
@@ -125,7 +125,7 @@ class PatientVaccineCardBuilder @Inject constructor(
             val mappedDomain = customVaccineMapper.map(customItem)
             VaccinePresentation(
                 vaccine = mappedDomain,
-                name = customItem.nameVaccine,
+                label = customItem.nameVaccine,
                 patient = patient,
                 description = customItem.preventsVaccine,
                 customVaccine = customItem
@@ -186,7 +186,7 @@ class PatientVaccineCardBuilder @Inject constructor(
                 note = note,
                 noteId = noteKey,
                 applicationDate = vaccineJson.optString(reinforcementKey),
-                doseType = DoseType.Booster,
+                type = DoseType.Booster,
                 recommendation = DoseRecommendation.None
             )
 
@@ -207,7 +207,7 @@ class PatientVaccineCardBuilder @Inject constructor(
                     note = note,
                     noteId = noteKey,
                     applicationDate = "",
-                    doseType = DoseType.Booster,
+                    type = DoseType.Booster,
                     recommendation = DoseRecommendation.None
                 )
                 finalDoses.add(booster)
@@ -239,7 +239,7 @@ class PatientVaccineCardBuilder @Inject constructor(
                 applicationDate = applicationDate,
                 noteId = noteId,
                 note = note,
-                doseType = DoseType.Booster,
+                type = DoseType.Booster,
                 recommendation = DoseRecommendation.None
             )
             finalDoses.add(booster)

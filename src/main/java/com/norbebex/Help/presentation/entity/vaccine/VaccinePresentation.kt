@@ -23,7 +23,7 @@ data class VaccinePresentation(
             parcel.readSerializable() as Vaccine,
             parcel.readString()!!,
             parcel.readString()!!,
-            Patient.createFromParcel(parcel),
+            Patient.Creator().createFromParcel(parcel),
             parcel.readSerializable() as CustomVaccine?
         )
 

@@ -131,7 +131,7 @@ class MedicRewardsActivity : BaseActivity<ActivityMedicRewardsBinding>(), MedicR
     override fun showMedicRewardsInfo(medicRewards: MedicRewards) {
         // The adapter keeps the data for pages not yet created. Pages that already exist are
         // updated below.
-        pagerAdapter.setMedicRewards(medicRewards)
+        pagerAdapter.medicRewards = medicRewards
 
         //  --- Atualiza as subviews com as informações também (quando possível) ---
         for (tag in childTags) {

@@ -51,8 +51,8 @@ class PatientExpedientTextEditActivity : BaseActivity<ActivityPatientExpedientTe
         supportActionBar?.title = editFieldName
 
         // cargar titulo
-        nameDetailedBinding.lblPatientName.text = patient.fullName
-        nameDetailedBinding.lblPatientAge.text = patient.getFullAge()
+        nameDetailedBinding.lblPatientName.text = patient.getFullName()
+        nameDetailedBinding.lblPatientAge.text = patient.fullAge
         loadProfilePhoto(patient)
 
         binding.lblFieldName.text = editFieldName

@@ -247,7 +247,7 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
     private fun getExtras(intent: Intent?) {
         // The Patient extra's full name wins; the plain "patient_name" string is only read when
         // that name is null or empty.
-        patientName = intent?.getParcelableExtra<Patient>("patient")?.fullName
+        patientName = intent?.getParcelableExtra<Patient>("patient")?.getFullName()
         if (patientName.isNullOrEmpty())
             patientName = intent?.getStringExtra("patient_name")
 

@@ -256,7 +256,7 @@ class VaccineActivity : BaseActivity<ActivityVaccineListBinding> (), Vaccination
     private fun showPatientInfo(patient: Patient) {
         nameDetailedBinding.apply {
             PatientPhotoLoader.load(patient).into(imgPatientPhoto)
-            lblPatientName.text = patient.fullName
+            lblPatientName.text = patient.getFullName()
             lblPatientAge.text = patient.fullAge
         }
     }

@@ -352,7 +352,7 @@ public class ConsultationListFragment extends BaseFragment<FragmentConsultationL
             return;
         }
 
-        new ConsultationOptionsDialog.Builder<>()
+        new ConsultationOptionsDialog.Builder<ConsultationPresentation>()
                 .setListener(this::onConsultationDialogOptionSelected)
                 .setConsultation(consultation)
                 .show(getActivity().getSupportFragmentManager());

@@ -160,10 +160,10 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         val adapter = ExpedientCardAdapter(expedientCardProvider as ExpedientCardAdapter.ExpedientCardProvider, analytics)
         // The provider is detached again in onDestroyView, so it does not keep the adapter of a
         // destroyed view.
-        expedientCardProvider.setAdapter(adapter)
+        expedientCardProvider.adapter = adapter
 
-        adapter.setCardClickListener { card, holder -> handleCardClick(card, holder) }
-        adapter.setAction1Listener { card, holder -> handleAction1Click(card, holder) }
+        adapter.cardClickListener = { card, holder -> handleCardClick(card, holder) }
+        adapter.action1Listener = { card, holder -> handleAction1Click(card, holder) }
 
         binding.recyclerLastInfo.layoutManager = LinearLayoutManager(context)
         binding.recyclerLastInfo.adapter = adapter
@@ -171,8 +171,8 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         val moreOptionsLabel: String = getString(R.string.more_options)
         // The addressing option is offered only to pediatricians who are not secretaries. The
         // referral option is offered to any pediatrician.
-        val offerAddressingOption: Boolean = presenter!!.isPediatrician() && !presenter!!.isSecretary()
-        val offerRefferalOption: Boolean = presenter!!.isPediatrician()
+        val offerAddressingOption: Boolean = presenter!!.isPediatrician && !presenter!!.isSecretary()
+        val offerRefferalOption: Boolean = presenter!!.isPediatrician
         actionsCard = ActionsCardPresentation(moreOptionsLabel, patient, true,
             offerAddressingOption, offerRefferalOption, true, true)
 
@@ -230,11 +230,11 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
     override fun onDestroyView() {
         presenter!!.unbind()
         presenter!!.setView(null)
-        expedientCardProvider.setAdapter(null)
+        expedientCardProvider.adapter = null
         super.onDestroyView()
     }
 
-    override fun getPk(): String? {
+    override val pk: String? get() {
         return patient!!.key
     }
 
@@ -354,7 +354,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         } else {
             addExpedientActions(list)
         }
-        expedientCardProvider.setCardList(list)
+        expedientCardProvider.cardList = list
     }
 
     /**

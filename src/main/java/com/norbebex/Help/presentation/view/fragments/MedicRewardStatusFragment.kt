@@ -75,7 +75,7 @@ class MedicRewardStatusFragment : BaseFragment<FragmentMedicRewardStatusBinding>
         // Tied to the view lifecycle, so it stops with the view. LiveData also delivers the
         // current value on start, which gives the presenter its first filter, empty at first.
         activeQuery.observe(viewLifecycleOwner, { query ->
-            presenter.setActiveQueryFilter(query)
+            presenter.activeQueryFilter = query
         })
 
         // Propagate on Last
@@ -181,13 +181,13 @@ class MedicRewardStatusFragment : BaseFragment<FragmentMedicRewardStatusBinding>
     }
 
     private fun setupListeners() {
-        adapter.setOnSendMessageClickListener { invitation ->
+        adapter.onSendMessageClickListener = { invitation ->
             presenter.onSendInvitationReminder(invitation)
         }
     }
 
     private fun removeListeners() {
-        adapter.setOnSendMessageClickListener(null)
+        adapter.onSendMessageClickListener = null
         searchView.setOnSearchClickListener(null)
     }
 

@@ -156,7 +156,7 @@ class VaccineEditFragment : BaseFragment<FragmentVaccineEditBinding>(), Vaccinat
                     // shows 3. An id missing from that list gives indexOf -1 and shows 0.
                     text = lblDoseId.resources.getString(
                             R.string.vaccine_shot_recommendation_dose,
-                            DoseId.ordered.indexOf(dose.doseId) + 1
+                            DoseId.Ordered.indexOf(dose.doseId) + 1
                     )
                 }
                 // The text is set before addView, and the watchers are attached in

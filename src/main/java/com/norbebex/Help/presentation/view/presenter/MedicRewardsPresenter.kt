@@ -13,7 +13,7 @@ class MedicRewardsPresenter @Inject constructor(
 ) : Presenter<MedicRewardsPresenter.View>(preferences) {
 
     interface View : Presenter.View {
-        val notificationDetails: Pair<String, String>?
+        val notificationDetails: Pair<String, String?>?
         fun showMedicRewardsInfo(medicRewards: MedicRewards)
         fun showColleagueRegistrationView(colleague: String)
         fun showRewardAppliedView(colleague: String)

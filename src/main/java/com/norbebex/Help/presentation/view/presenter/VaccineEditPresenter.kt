@@ -121,9 +121,9 @@ class VaccineEditPresenter @Inject constructor(
         val boosterDoses = boosterDoses
         val dose = VaccineDose(
             doseId = "$rnd",
-            note = "${vaccine.baseBoostersNoteLabel}_$rnd",
-            doseType = DoseType.Booster,
-            doseRecommendation = DoseRecommendation.None
+            noteId = "${vaccine.baseBoostersNoteLabel}_$rnd",
+            type = DoseType.Booster,
+            recommendation = DoseRecommendation.None
         )
         view?.onBoosterDoseAdded(dose)
         boosterDoses.add(dose)
@@ -142,9 +142,9 @@ class VaccineEditPresenter @Inject constructor(
         val otherDoses = otherDoses
         val dose = VaccineDose(
             doseId = "${Random.nextInt(999)}",
-            note = "null",
-            doseType = DoseType.Booster,
-            doseRecommendation = DoseRecommendation.None
+            noteId = "null",
+            type = DoseType.Booster,
+            recommendation = DoseRecommendation.None
         )
         view?.onOtherDoseAdded(dose)
         otherDoses.add(dose)
@@ -242,7 +242,7 @@ class VaccineEditPresenter @Inject constructor(
         boosterDoses.forEachIndexed { index, dose ->
             boosterDoses[index] = dose.copy(
                 doseId = if (index == 0) "reinforcement" else "reinforcement_$index",
-                note = if (index == 0) vaccine.baseBoostersNoteLabel else "note_$index"
+                noteId = if (index == 0) vaccine.baseBoostersNoteLabel else "note_$index"
             )
         }
 
@@ -252,7 +252,7 @@ class VaccineEditPresenter @Inject constructor(
             val name = dose.name ?: ""
             otherDoses[index] = dose.copy(
                 doseId = name,
-                note = "${vaccine.baseBoostersNoteLabel}_${name}"
+                noteId = "${vaccine.baseBoostersNoteLabel}_${name}"
             )
         }
 
@@ -266,7 +266,7 @@ class VaccineEditPresenter @Inject constructor(
 
     private fun saveVaccine() {
         view?.let { view ->
-            vaccineCard.vaccine = view.vaccinePresentation.copy(vaccine = vaccine)
+            vaccineCard.setVaccine(view.vaccinePresentation.copy(vaccine = vaccine))
             postPatientVaccinationCard.apply {
                 patientVaccineCardPresentationMapper.apply {
                     mk = mPreferences.getMk("")

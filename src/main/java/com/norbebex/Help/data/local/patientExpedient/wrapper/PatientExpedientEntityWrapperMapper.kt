@@ -49,11 +49,11 @@ class PatientExpedientEntityWrapperMapper @Inject constructor(
     override fun reverseMap(value: PatientExpedient): PatientExpedientEntityWrapper =
         PatientExpedientEntityWrapper(
             expedientEntity = expedientEntityMapper.reverseMap(value),
-            diagnosticEntities = diagnosticEntityMapper.apply { setRelatedKey(value.key) }
+            diagnosticEntities = diagnosticEntityMapper.apply { relatedKey = value.key }
                 .reverseMap(value.diagnostics),
-            treatmentEntities = treatmentEntityMapper.apply { setRelatedKey(value.key) }
+            treatmentEntities = treatmentEntityMapper.apply { relatedKey = value.key }
                 .reverseMap(value.treatments),
-            labRequestEntities = labRequestEntityMapper.apply { setRelatedKey(value.key) }
+            labRequestEntities = labRequestEntityMapper.apply { relatedKey = value.key }
                 .reverseMap(value.labRequests),
             pregnancyEntityWrapper = value.pregnancy?.let { pregnancyEntityWrapperMapper.reverseMap(it) }
         )

@@ -29,7 +29,7 @@ class PregnancyEntityWrapperMapper @Inject constructor(
                 pregnancyProductEntityMapper.apply {
                     // The pregnancy key is set on this injected mapper before reverseMap runs, and
                     // it stays set there afterwards.
-                    setPregnancyKey(value.key)
+                    pregnancyKey = value.key
                 }.reverseMap(value.products)
             } else {
                 listOf()

@@ -26,7 +26,7 @@ class LocalPatientDataSource(private val mRoomDB: EleonorDatabase) :
         emit(Unit)
     }
 
-    override fun getPatientByKey(key: String): Flow<Patient?> = flow {
+    override fun getPatientByKey(key: String): Flow<Patient> = flow {
         val patientsDAO = mRoomDB.patientEntityDao()
         val patient = patientsDAO.getPatientByKey(key)
         // A missing key ends the flow with no emission rather than emitting null, so first() on it
@@ -41,7 +41,7 @@ class LocalPatientDataSource(private val mRoomDB: EleonorDatabase) :
         name: String,
         lastF: String,
         lastM: String
-    ): Flow<Patient?> = flow {
+    ): Flow<Patient> = flow {
         val patientsDAO = mRoomDB.patientEntityDao()
         val patient = patientsDAO.getPatientByParams(mk, name, lastF, lastM)
         patient?.let {
@@ -55,7 +55,7 @@ class LocalPatientDataSource(private val mRoomDB: EleonorDatabase) :
         lastF: String,
         lastM: String,
         isFullSearch: Boolean
-    ): Flow<List<Patient>?> = flow {
+    ): Flow<List<Patient>> = flow {
         val patientsDAO = mRoomDB.patientEntityDao()
         // isFullSearch false selects the Specific DAO query, true the broader one.
         val patients = if (!isFullSearch) {
@@ -68,7 +68,7 @@ class LocalPatientDataSource(private val mRoomDB: EleonorDatabase) :
         }
     }
 
-    override fun getPatients(mk: String): Flow<List<Patient>?> = flow {
+    override fun getPatients(mk: String): Flow<List<Patient>> = flow {
         val patientsDAO = mRoomDB.patientEntityDao()
         val patients = patientsDAO.getPatients(mk)
         // There is no null check here, unlike the lookups above, so every collection emits one

@@ -9,17 +9,17 @@ import kotlinx.coroutines.flow.Flow
 interface LocalPatientDataSourceContract {
     fun savePatients(patients: List<Patient>): Flow<Unit>
     fun deletePatients(patients: List<Patient>): Flow<Unit>
-    fun getPatientByKey(key: String): Flow<Patient?>
-    fun getPatientByParams(mk: String, name: String, lastF: String, lastM: String): Flow<Patient?>
+    fun getPatientByKey(key: String): Flow<Patient>
+    fun getPatientByParams(mk: String, name: String, lastF: String, lastM: String): Flow<Patient>
     fun getPatientsByParams(
         mk: String,
         name: String,
         lastF: String,
         lastM: String,
         isFullSearch: Boolean
-    ): Flow<List<Patient>?>
+    ): Flow<List<Patient>>
 
-    fun getPatients(mk: String): Flow<List<Patient>?>
+    fun getPatients(mk: String): Flow<List<Patient>>
     /**
      * Overrides inherit this default, so the implementation also uses a count of 1 when it is
      * omitted.

@@ -66,7 +66,7 @@ class RemotePatientDataSource (
         runCatching {
             eleonorApi.getPatientByName(
                 mk = mk,
-                name = fullName
+                searchQuery = fullName
             )
         }.onSuccess { patientList ->
             emit(patientList)
@@ -81,7 +81,7 @@ class RemotePatientDataSource (
         val response = runCatching {
             eleonorApi.registerPatient(
                 mk = mk,
-                json = json.toRequestBody()
+                requestBody = json.toRequestBody()
             )
         }.getOrThrow()
 

@@ -12,13 +12,13 @@ class InvoiceLinkModelToInvoiceLink : Mapper<InvoiceLinkModel, InvoiceLink>() {
         // paymentAccount are dropped.
         return InvoiceLink(
             key = value.key ?: "",
-            patientKey = value.patientKey ?: "",
-            medicKey = value.medicKey ?: "",
+            pk = value.patientKey ?: "",
+            mk = value.medicKey ?: "",
             amount = value.amount ?: 0f,
             status = value.status ?: "",
             statusLabel = value.statusLabel ?: "",
-            generateDate = value.generated ?: "",
-            conceptFriendly = value.conceptFriendly ?: ""
+            creationDate = value.generated ?: "",
+            conceptLabel = value.conceptFriendly ?: ""
         )
     }
 

@@ -21,7 +21,7 @@ class PatientModelToPatient : Mapper<PatientModel, Patient>() {
             name = value.name.orEmpty(),
             lastF = value.lastF.orEmpty(),
             lastM = value.lastM.orEmpty(),
-            title = "",
+            mkPatient = "",
             ouid = value.ouid.orEmpty(),
             expedientKey = value.expedientKey.orEmpty(),
             genre = value.genre.orEmpty(),
@@ -41,11 +41,11 @@ class PatientModelToPatient : Mapper<PatientModel, Patient>() {
             lastConsultation = value.lastConsultation.orEmpty(),
             lastUpdateDate = value.lastUpdateDate.orEmpty(),
             related = value.related?.toRelated(value.key.orEmpty()) ?: emptyList(),
-            phoneBooks = value.phoneNumbers?.toPhoneBook(value.key.orEmpty()) ?: emptyList(),
-            invoiceLinks = value.pendingInvoices?.toInvoiceLink() ?: emptyList(),
+            phoneNumbers = value.phoneNumbers?.toPhoneBook(value.key.orEmpty()) ?: emptyList(),
+            pendingInvoices = value.pendingInvoices?.toInvoiceLink() ?: emptyList(),
             nextConsultation = value.nextConsultation ?: 0L,
             nextEvent = value.nextEvent.orEmpty(),
-            relations = emptyList()
+            patientRelations = emptyList()
         )
 
     /**

@@ -28,7 +28,7 @@ class PregnancyModelToPregnancyMapper : Mapper<PregnancyModel, Pregnancy>() {
             trimester = value.trimester ?: "",
             type = value.type ?: "",
             ck = value.ck ?: "",
-            pregnancyProducts = value.pregnancyProductModels?.toPregnancyProduct() ?: listOf()
+            products = value.pregnancyProductModels?.toPregnancyProduct() ?: listOf()
         )
     }
 
