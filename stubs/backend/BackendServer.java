@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-public final class BackendServer {
+public class BackendServer {
 
     /** PKCS#8 private key matching KEY_PUBLIC in src/main/assets/app.properties (login body encryption). */
     private static final String PRIVATE_KEY =
@@ -177,7 +177,12 @@ public final class BackendServer {
         route("GET", "/test/vaccination", r -> {
             if (patient(r.q("mk"), r.q("pk")) == null) return unknown();
             JsonElement card = vaccinationCards.get(r.q("mk") + "/" + r.q("pk"));
-            return json(card == null ? new JsonObject() : card);
+            // the card under "patient", the medic's custom vaccines under "m_alternate"
+            JsonObject res = new JsonObject();
+            res.add("patient", card == null ? new JsonObject() : card);
+            res.add("m_alternate", customVaccines.getOrDefault(r.q("mk"), new JsonArray()).deepCopy());
+            res.addProperty("error", false);
+            return json(res);
         });
         route("POST", "/test/vaccination", r -> {
             if (patient(r.q("mk"), r.q("pk")) == null) return unknown();
@@ -215,7 +220,9 @@ public final class BackendServer {
         // consultations
         route("GET", "/test/clinic/([^/]+)/([^/]+)", r -> {
             if (patient(r.p(1), r.p(2)) == null) return unknown404();
-            return json(consultationsOf(null, r.p(1), r.p(2)));
+            // the answers of the clinic history form, kept in the expedient as "clinicHistory"
+            JsonElement answers = expedient(r.p(1), r.p(2)).get("clinicHistory");
+            return json(answers != null && answers.isJsonArray() ? answers : new JsonArray());
         });
         route("POST", "/test/payment/register", this::payment);
         // files
@@ -420,6 +427,7 @@ public final class BackendServer {
         JsonArray measures = new JsonArray();
         measures.add("weight");
         measures.add("stature");
+        measures.add("bodyMassIndex");
         m.add("medicMeasures", measures);
         JsonObject erecipe = new JsonObject();
         for (String f : new String[]{"enabled", "mobileEnabled", "auto", "diagnostics", "antropometrics", "aditional"}) {
@@ -480,7 +488,6 @@ public final class BackendServer {
         JsonObject res = new JsonObject();
         for (JsonObject m : medics.values()) {
             String mk = m.get("mk").getAsString();
-            if (mk.equals(me)) continue;
             JsonObject c = new JsonObject();
             c.addProperty("key", mk);
             c.addProperty("name", m.get("name").getAsString());
@@ -817,12 +824,21 @@ public final class BackendServer {
             } catch (Exception ignored) {
                 m = null;
             }
-            if (m == null || !m.has(measure) || m.get(measure).isJsonNull()) continue;
+            // the app sends stature in metres and again in centimetres; the charts plot centimetres
+            String field = "stature".equals(measure) && m != null && m.has("cmstature") ? "cmstature" : measure;
+            if (m == null || !m.has(field) || m.get(field).isJsonNull()) continue;
             JsonObject item = new JsonObject();
             item.addProperty("date", consultationIndex.get(str(c, "key"))[3]);
-            item.addProperty("value", m.get(measure).getAsString());
-            JsonObject p = patients.get(pk);
-            if (p.has("age")) item.add("patientAge", p.get("age"));
+            item.addProperty("value", m.get(field).getAsString());
+            // the app reads patientAge as the age in months on the consultation's date
+            try {
+                SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
+                long days = (format.parse(str(c, "dateString")).getTime()
+                        - format.parse(str(patients.get(pk), "birthDate")).getTime()) / 86400000L;
+                item.addProperty("patientAge", days / 30.4375f);
+            } catch (Exception ignored) {
+                // no birth date or no consultation date: no age
+            }
             history.add(str(c, "key"), item);
         }
         JsonObject res = new JsonObject();
@@ -857,6 +873,13 @@ public final class BackendServer {
         c.addProperty("mk", mk);
         c.addProperty("pk", pk);
         long now = System.currentTimeMillis();
+        // with the medic's mobile e-recipe on, a consultation with treatments gets its prescription
+        boolean erecipe = medic(mk).getAsJsonObject("erecipe").get("mobileEnabled").getAsBoolean();
+        if (erecipe && c.has("treatments") && c.get("treatments").isJsonArray() && c.getAsJsonArray("treatments").size() > 0
+                && str(c, "urid").isEmpty()) {
+            c.addProperty("urid", key("rx"));
+            c.addProperty("sd", String.valueOf(now));
+        }
         String[] old = consultationIndex.get(key);
         consultations.put(key, c);
         consultationIndex.put(key, new String[]{type, mk, pk, old != null ? old[3] : String.valueOf(now)});
@@ -949,7 +972,7 @@ public final class BackendServer {
             JsonObject d = f.getAsJsonObject("data");
             if (f.get("deleted").getAsBoolean() || !r.q("uk").equals(str(d, "medic"))) continue;
             if (!r.q("pk").isEmpty() && !r.q("pk").equals(str(d, "patient"))) continue;
-            if (!r.q("type").isEmpty() && !r.q("type").equals(str(d, "documentType"))) continue;
+            if (!r.q("type").isEmpty() && !Arrays.asList(r.q("type").split(",")).contains(str(d, "documentType"))) continue;
             if (!r.q("rk").isEmpty() && !r.q("rk").equals(str(d, "rk"))) continue;
             list.add(f);
         }

@@ -7,8 +7,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norbebex.Help.presentation.view.activity.LandingActivity;
+import com.norbebex.Help.presentation.view.activity.SignInActivity;
 import com.norbebex.Help.presentation.view.activity.SplashActivity;
 
 import org.junit.Test;
@@ -22,15 +25,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): does the host's part of starting the app. Robolectric creates
  * HomeApplication from the manifest; this launches the launcher activity, follows the activities the
  * app starts, prints each screen's visible texts and saves a screenshot under target/screens/.
- * The backend stand-in listens on 127.0.0.1 for the run.
+ * The backend stand-in listens on 127.0.0.1 for the run. On the way in it does what a person does: a medic
+ * registered on the backend taps "sign in" on the landing screen and signs in, reaching the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,22 +40,31 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("backend.url", server.url());
-        try {
-            File dir = new File("target/screens");
-            dir.mkdirs();
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            for (int screen = 1; activity != null && screen <= 8; screen++) {
-                settle();
-                show(activity, screen, dir);
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                activity = next == null || next.getComponent() == null ? null
-                        : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                                .asSubclass(Activity.class), next).setup().get();
-            }
-        } finally {
-            server.stop();
+        TestApp.backend();
+        String email = TestApp.registerMedic();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int screen = 1; activity != null && screen <= 8; screen++) {
+            settle();
+            show(activity, screen, dir);
+            act(activity, email);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            activity = next == null || next.getComponent() == null ? null
+                    : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                            .asSubclass(Activity.class), next).setup().get();
+        }
+    }
+
+    /** On the landing screen taps sign in; on the sign-in screen types the medic's credentials and taps the button. */
+    private static void act(Activity activity, String email) throws Exception {
+        if (activity instanceof LandingActivity) {
+            activity.findViewById(R.id.button_start_sign_in).performClick();
+        } else if (activity instanceof SignInActivity) {
+            ((EditText) activity.findViewById(R.id.editText_login_user)).setText(email);
+            ((EditText) activity.findViewById(R.id.editText_login_password)).setText(TestApp.PASSWORD);
+            activity.findViewById(R.id.button_login_sign_in).performClick();
+            TestApp.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         }
     }
 

@@ -52,6 +52,7 @@ public final class TestApp {
 
     /** Signs a new medic in through SignInActivity and returns the activity the app opens next. */
     public static Intent signIn() throws Exception {
+        enableClicks();
         String email = registerMedic();
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.editText_login_user)).setText(email);
@@ -59,6 +60,17 @@ public final class TestApp {
         signIn.findViewById(R.id.button_login_sign_in).performClick();
         waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         return shadowOf(signIn).getNextStartedActivity();
+    }
+
+    /**
+     * ButterKnife's click listener turns clicks off until the main looper runs once more; a test that
+     * ended right after a click leaves them off for the rest of the JVM.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled =
+                butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper, letting the app's background work finish, until the condition holds (10 s at most). */

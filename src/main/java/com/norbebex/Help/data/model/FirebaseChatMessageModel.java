@@ -3,7 +3,7 @@ package com.norbebex.Help.data.model;
 /**
  * A message of a chat between two users, as stored in Firebase.
  */
-public class FirebaseChatMessageModel {
+public class FirebaseChatMessageModel implements FileMessage {
 
     private String message;
     private String name;
@@ -12,6 +12,8 @@ public class FirebaseChatMessageModel {
     private String imageUrl;
     private String fileType;
     private String downloadUrl;
+    private String fileUrl;
+    private String thumbnail;
 
     public FirebaseChatMessageModel() {
     }
@@ -70,5 +72,21 @@ public class FirebaseChatMessageModel {
 
     public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
     }
 }

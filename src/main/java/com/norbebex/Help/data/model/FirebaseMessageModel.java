@@ -3,7 +3,7 @@ package com.norbebex.Help.data.model;
 /**
  * A message of an interconsultation, as stored in Firebase.
  */
-public class FirebaseMessageModel {
+public class FirebaseMessageModel implements FileMessage {
 
     private String message;
     private long date;
@@ -15,6 +15,7 @@ public class FirebaseMessageModel {
     private String fileType;
     private String downloadUrl;
     private String thumbnail;
+    private String fileUrl;
 
     public FirebaseMessageModel() {
     }
@@ -97,5 +98,13 @@ public class FirebaseMessageModel {
 
     public void setThumbnail(String thumbnail) {
         this.thumbnail = thumbnail;
+    }
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
+
+    public void setFileUrl(String fileUrl) {
+        this.fileUrl = fileUrl;
     }
 }

@@ -682,8 +682,8 @@ public class AppRemoteData {
 			// and sk will obviously be null for medics
 			return Single.error(new IllegalArgumentException("Either 'mk' or 'sk' are required"));
 		}
-		// sk is chosen whenever it is non-null, even when it is empty and mk is set.
-		return ((sk != null)
+		// sk is chosen whenever it is non-empty; otherwise mk.
+		return ((!TextUtils.isEmpty(sk))
 		  ? eleonorApi.getSecretaryContacts(sk)  // get the contacts of the whole doctor's list for this secretary
 		  : eleonorApi.getMedicContacts(mk))     // only get the doctor's one
 		  .map(body -> {  // map
@@ -695,7 +695,7 @@ public class AppRemoteData {
 			  if (dictionary == null) {
 				  return Collections.emptyList();
 			  }
-			  final String myKey = (sk != null) ? sk : mk;
+			  final String myKey = (!TextUtils.isEmpty(sk)) ? sk : mk;
 			  final List<ChatContactEntity> contacts = new ArrayList<>();
 			  Iterator<String> keyIterator = dictionary.keys();
 			  while (keyIterator.hasNext()) {

@@ -17,7 +17,7 @@ public class PostDeleteGallery extends SingleUseCase<ResponseBody> {
 
     @Override
     protected Single<ResponseBody> buildObservableUseCase() {
-        return repository.deleteGallery(uk, id);
+        return repository.deleteGallery(id, uk);
     }
 
     public void setUk(String uk) {

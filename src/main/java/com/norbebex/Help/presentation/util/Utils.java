@@ -86,8 +86,14 @@ public class Utils {
         return phone != null && phone.trim().matches("[0-9]{10}");
     }
 
+    /**
+     * An empty field shows the "required" error on its layout, as RegisterPatientForm's check does.
+     */
     public static boolean isEditTextEmpty(TextInputLayout layout) {
-        return FormUtil.getTextAsStringSafe(layout).trim().isEmpty();
+        boolean isEmpty = FormUtil.getTextAsStringSafe(layout).trim().isEmpty();
+        if (isEmpty) layout.setError(layout.getContext().getString(R.string.field_neccesary));
+        else layout.setErrorEnabled(false);
+        return isEmpty;
     }
 
     public static boolean stringMatchesDDMMYYY(String date) {

@@ -17,11 +17,15 @@ import com.norbebex.Help.domain.model.consultation.Prescription;
 import com.norbebex.Help.domain.model.consultation.PrescriptionHolder;
 import com.norbebex.Help.domain.model.consultation.Surgery;
 import com.norbebex.Help.domain.model.consultation.Urgency;
+import com.norbebex.Help.domain.model.diagnostic.DiagnosticImpl;
+import com.norbebex.Help.domain.model.treatment.MedicineImpl;
+import com.norbebex.Help.domain.model.treatment.TreatmentImpl;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -31,7 +35,8 @@ import java.util.UUID;
  * finished hold "true" or "false".
  */
 @Entity(tableName = "consultations")
-public class ConsultationEntity implements Consultation {
+public class ConsultationEntity implements Consultation, MobileConsultation, Urgency, HospitalarianVisit, Surgery,
+        PrescriptionHolder {
 
     @PrimaryKey
     @NonNull
@@ -125,9 +130,10 @@ public class ConsultationEntity implements Consultation {
         importantBackground = json.optString("importantBackground", null);
         initDateString = json.optString("initDateString", null);
         pa = json.optString("pa", null);
-        requirementsString = json.optString("requirementsString", null);
-        diagnosticsString = json.optString("diagnosticsString", null);
-        treatmentsString = json.optString("treatmentsString", null);
+        // The server keeps the lists as arrays, the way toJSON() sends them.
+        requirementsString = json.has("requirements") ? String.valueOf(json.optJSONArray("requirements")) : json.optString("requirementsString", null);
+        diagnosticsString = json.has("diagnostics") ? String.valueOf(json.optJSONArray("diagnostics")) : json.optString("diagnosticsString", null);
+        treatmentsString = json.has("treatments") ? String.valueOf(json.optJSONArray("treatments")) : json.optString("treatmentsString", null);
         action = json.optString("action", null);
         sufferingDescription = json.optString("sufferingDescription", null);
         additionalIndications = json.optString("additionalIndications", null);
@@ -254,6 +260,88 @@ public class ConsultationEntity implements Consultation {
             array.put(json);
         }
         return array;
+    }
+
+    private static JSONArray arrayOf(String text) {
+        try {
+            return text != null ? new JSONArray(text) : new JSONArray();
+        } catch (JSONException e) {
+            return new JSONArray();
+        }
+    }
+
+    @Override
+    public List<String> getRequirements() {
+        List<String> list = new ArrayList<>();
+        JSONArray array = arrayOf(requirementsString);
+        for (int i = 0; i < array.length(); i++) list.add(array.optString(i));
+        return list;
+    }
+
+    @Override
+    public List<Diagnostic> getDiagnostics() {
+        List<Diagnostic> list = new ArrayList<>();
+        JSONArray array = arrayOf(diagnosticsString);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject json = array.optJSONObject(i);
+            if (json == null) continue;
+            DiagnosticImpl diagnostic = new DiagnosticImpl(json.optString("dk"));
+            diagnostic.setName(json.optString("name"));
+            diagnostic.setInitiation(json.has("initiation") ? json.optLong("initiation") : null);
+            list.add(diagnostic);
+        }
+        return list;
+    }
+
+    @Override
+    public List<Treatment> getTreatments() {
+        List<Treatment> list = new ArrayList<>();
+        JSONArray array = arrayOf(treatmentsString);
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject json = array.optJSONObject(i);
+            if (json == null) continue;
+            TreatmentImpl treatment = new TreatmentImpl(json.optString("tk"));
+            treatment.setPrescription(json.optString("prescription"));
+            JSONObject medicineJson = json.optJSONObject("medicine");
+            MedicineImpl medicine = new MedicineImpl();
+            if (medicineJson != null) {
+                medicine.setMedicamento(medicineJson.optString("medicamento"));
+                medicine.setSustancia(medicineJson.optString("sustancia"));
+                medicine.setFormaFarmaceutica(medicineJson.optString("formaFarmaceutica"));
+                medicine.setViaAdministracion(medicineJson.optString("viaAdministracion"));
+                medicine.setPresentacion(medicineJson.optString("presentacion"));
+                medicine.setLaboratorio(medicineJson.optString("laboratorio"));
+                medicine.setFromCatalog(medicineJson.optBoolean("fromCatalog"));
+            }
+            treatment.setMedicine(medicine);
+            list.add(treatment);
+        }
+        return list;
+    }
+
+    @Override
+    public String getPhysicalExplorationDescription() {
+        return physicalExpDesc;
+    }
+
+    @Override
+    public String getPostDiagnostic() {
+        return diagnosticId;
+    }
+
+    @Override
+    public String getProcedureDescription() {
+        return sufferingDescription;
+    }
+
+    @Override
+    public String getObservations() {
+        return note;
+    }
+
+    @Override
+    public Prescription getPrescription() {
+        return erecipe;
     }
 
     /**

@@ -106,12 +106,12 @@ class PatientRepository(
     }
 
     override fun getPatientWithParamsToFlowable(
-        pk: String,
+        pk: String?,
         mk: String,
-        smk: String,
-        name: String,
-        lastF: String,
-        lastM: String,
+        smk: String?,
+        name: String?,
+        lastF: String?,
+        lastM: String?,
         onlyLocal: Boolean
     ): Flowable<Patient> {
         return if (onlyLocal) {
@@ -146,12 +146,12 @@ class PatientRepository(
     }
 
     override fun getPatientsWithParamsToFlowable(
-        pk: String,
+        pk: String?,
         mk: String,
-        smk: String,
-        name: String,
-        lastF: String,
-        lastM: String,
+        smk: String?,
+        name: String?,
+        lastF: String?,
+        lastM: String?,
         onlyLocal: Boolean,
         isFullSearch: Boolean
     ): Flowable<List<Patient>> {
@@ -214,7 +214,8 @@ class PatientRepository(
             flow {
                 // The save is fully drained before the local read, so the list emitted below
                 // already holds the rows just saved. It is the whole local list for mk, not only
-                // the remote delta.
+                // the remote delta. The last dated patient's date is kept for the next sync.
+                remote.lastOrNull { it.lastUpdateDate.isNotEmpty() }?.let { preferenceUtils.setLastUpdate(it.lastUpdateDate) }
                 savePatients(mk, remote).collect()
                 val patients = localPatientDataSourceContract.getPatients(mk).first()
                 if (patients.isNotEmpty())
@@ -255,7 +256,7 @@ class PatientRepository(
         lastM: String,
         isFullSearch: Boolean = false
     ): Flow<List<Patient>> = getPatientRemote(
-        pk, mk, smk, name, lastF, lastM
+        pk, mk, smk, name, lastF, lastM, isFullSearch
     ).onStart {
         // Local results are emitted first, before the remote ones
         getPatientsLocal(
@@ -340,7 +341,8 @@ class PatientRepository(
         smk: String,
         name: String,
         lastF: String,
-        lastM: String
+        lastM: String,
+        isFullSearch: Boolean = false
     ): Flow<List<Patient>> {
         return if (pk.isNotEmpty()) {
             remotePatientDataSourceContract.getPatients(
@@ -352,7 +354,7 @@ class PatientRepository(
             ).flatMapLatest {
                 flow {
                     val patientList: List<Patient> = it.mapNotNull { patientModel ->
-                        patientModel.toPatient()
+                        patientModel.toPatient().apply { mkPatient = mk }
                     }
 
                     // With no remote rows, a single Unit still drives the local read, so the flow
@@ -385,7 +387,7 @@ class PatientRepository(
             ).flatMapLatest {
                 flow {
                     val patientList: List<Patient> = it.mapNotNull { patientModel ->
-                        patientModel.toPatient()
+                        patientModel.toPatient().apply { mkPatient = mk }
                     }
                     val saveFlow = if (patientList.isNotEmpty()) {
                         localPatientDataSourceContract.savePatients(patientList)
@@ -398,7 +400,7 @@ class PatientRepository(
                             name,
                             lastF,
                             lastM,
-                            false
+                            isFullSearch
                         )
                     }.collect {
                         emit(it)

@@ -13,9 +13,9 @@ interface PatientRepositoryContract {
     /**
      * The Flowable variants can emit more than once, each emission being a full result.
      */
-    fun getPatientWithParamsToFlowable(pk: String, mk: String, smk : String, name : String, lastF : String, lastM : String, onlyLocal: Boolean): Flowable<Patient>
+    fun getPatientWithParamsToFlowable(pk: String?, mk: String, smk : String?, name : String?, lastF : String?, lastM : String?, onlyLocal: Boolean): Flowable<Patient>
 
-    fun getPatientsWithParamsToFlowable(pk: String, mk: String, smk : String, name : String, lastF : String, lastM : String, onlyLocal: Boolean, isFullSearch: Boolean): Flowable<List<Patient>>
+    fun getPatientsWithParamsToFlowable(pk: String?, mk: String, smk : String?, name : String?, lastF : String?, lastM : String?, onlyLocal: Boolean, isFullSearch: Boolean): Flowable<List<Patient>>
 
 
     /**

@@ -3,6 +3,7 @@ package com.norbebex.Help.presentation.view.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.norbebex.Help.presentation.BaseActivity;
 import com.norbebex.Help.presentation.HomeApplication;
 import com.norbebex.Help.presentation.adapter.GalleryAdapter;
 import com.norbebex.Help.presentation.util.ImageExKt;
+import com.norbebex.Help.presentation.util.PreferenceUtils;
 import com.norbebex.Help.presentation.view.presenter.GalleryPresenter;
 
 import java.util.Collections;
@@ -180,7 +182,8 @@ public class GalleryActivity extends BaseActivity implements GalleryPresenter.Vi
     public void deleteFile(EleonorFile file) {
         new AlertDialog.Builder(this)
                 .setMessage(file.getTitle())
-                .setPositiveButton(R.string.ok, (dialog, which) -> mPresenter.deleteImage(file, file.getOuid()))
+                .setPositiveButton(R.string.ok, (dialog, which) -> mPresenter.deleteImage(file,
+                        PreferenceManager.getDefaultSharedPreferences(this).getString(PreferenceUtils.KEY_MK, "")))
                 .setNegativeButton(R.string.calcel, null)
                 .show();
     }

@@ -86,6 +86,7 @@ public class MainActivity extends BaseActivity<ActivityMainScreenBinding>
     private AlertDialog shareDialog;
     private DialogShareAppBinding shareBinding;
     private TextView notificationsCounter;
+    private MenuItem notificationsItem;
     private int notificationsCount;
     private final Set<String> pendingNotifications = new HashSet<>();
     private List<Medic> medicList;
@@ -244,6 +245,7 @@ public class MainActivity extends BaseActivity<ActivityMainScreenBinding>
         MenuItem item = menu.add(0, ACTION_NOTIFICATIONS, 0, R.string.navigation_item_notifications);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         item.setActionView(R.layout.menu_item_counter);
+        notificationsItem = item;
         notificationsCounter = (TextView) item.getActionView();
         notificationsCounter.setOnClickListener(v -> showNotificationsList());
         updateNotificationsCounter();
@@ -262,7 +264,8 @@ public class MainActivity extends BaseActivity<ActivityMainScreenBinding>
     private void updateNotificationsCounter() {
         if (notificationsCounter == null) return;
         notificationsCounter.setText(String.valueOf(notificationsCount));
-        notificationsCounter.setVisibility(notificationsCount > 0 ? View.VISIBLE : View.GONE);
+        // The toolbar shows every action view it lays out, so the item itself is hidden at zero.
+        notificationsItem.setVisible(notificationsCount > 0);
     }
 
     // --- Sections ---

@@ -274,7 +274,7 @@ class VaccineActivity : BaseActivity<ActivityVaccineListBinding> (), Vaccination
                 R.id.frame_vaccination_content,
                 VaccineListFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("patient", patient)
+                    putParcelable("patient", this@VaccineActivity.patient)
                 }},
                 Fragments.VACCINE_LIST.also { activeFragment = it })
             .commit()
@@ -317,7 +317,7 @@ class VaccineActivity : BaseActivity<ActivityVaccineListBinding> (), Vaccination
                 R.id.frame_vaccination_content,
                 VaccineEditFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("patient", patient)
+                    putParcelable("patient", this@VaccineActivity.patient)
                     putString("vaccine_id", vaccineId)
                     putParcelable("vaccine_card", card)
             }},

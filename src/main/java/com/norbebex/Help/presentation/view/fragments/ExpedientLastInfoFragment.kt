@@ -176,7 +176,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         actionsCard = ActionsCardPresentation(moreOptionsLabel, patient, true,
             offerAddressingOption, offerRefferalOption, true, true)
 
-        chColorOptions = ExpedientCardHolder.ColorOptions(0, R.color.color_tab_expedient_indicator, 0)
+        chColorOptions = ExpedientCardHolder.ColorOptions(colorAccent = R.color.color_tab_expedient_indicator)
         // The view is attached last because presenter callbacks rebuild the cards, and that needs
         // both actionsCard and chColorOptions.
         presenter!!.setView(this)

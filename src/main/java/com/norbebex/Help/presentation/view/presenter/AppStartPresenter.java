@@ -106,10 +106,23 @@ public class AppStartPresenter extends Presenter<AppStartPresenter.View> {
 
   private void registerSecretaryToken(String deviceId, String token) {
     boolean value = TextUtils.isEmpty(mPreferences.getSk(""));
+    if (!value) {
+      postRegisterDeviceToken.setToken(token);
+      postRegisterDeviceToken.setDeviceID(deviceId);
+      getMedicListBySk.setSk(mPreferences.getSk(""));
+      getMedicListBySk.execute(new GetMedicListSubscriber());
+    }
   }
 
   private void registerMedicToken(String deviceId, String token) {
     boolean value = TextUtils.isEmpty(mPreferences.getMk(""));
+    if (!value) {
+      postRegisterDeviceToken.setMk(mPreferences.getMk(""));
+      postRegisterDeviceToken.setSk(null);
+      postRegisterDeviceToken.setToken(token);
+      postRegisterDeviceToken.setDeviceID(deviceId);
+      postRegisterDeviceToken.execute(new RegisterDeviceTokenSubscriber());
+    }
   }
 
   public interface View extends Presenter.View {

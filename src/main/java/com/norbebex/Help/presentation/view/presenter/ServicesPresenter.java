@@ -30,6 +30,7 @@ import com.norbebex.Help.domain.usecase.PostMedicines;
 import com.norbebex.Help.domain.usecase.PostRegisterDeviceToken;
 import com.norbebex.Help.domain.usecase.consultation.PostConsultation;
 import com.norbebex.Help.presentation.entity.ExpedientPresentation;
+import com.norbebex.Help.domain.model.MembershipDetails;
 import com.norbebex.Help.presentation.entity.MedicinePresentation;
 import com.norbebex.Help.presentation.util.PreferenceUtils;
 
@@ -309,6 +310,20 @@ public class ServicesPresenter extends Presenter<ServicesPresenter.View> {
             String medic_key = mPreferences.getMk("");
             if (!TextUtils.isEmpty(medic_key)) {
                 Timber.d("registerDeviceToken: Post send");
+                postRegisterDeviceToken.setMk(medic_key);
+                postRegisterDeviceToken.setToken(deviceToken);
+                postRegisterDeviceToken.setDeviceID(deviceId);
+                postRegisterDeviceToken.setSk(mPreferences.getSk(""));
+                postRegisterDeviceToken.execute(new DisposableSingleObserver<MembershipDetails>() {
+                    @Override
+                    public void onSuccess(MembershipDetails details) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Timber.e(e, "registerDeviceToken: ");
+                    }
+                });
             }
         } catch (Exception exc) {
             Timber.e(exc, "registerDeviceToken: ");

@@ -38,9 +38,9 @@ class RemotePatientDataSource (
             )
         }.getOrThrow()
 
-        // An empty result completes the flow with no emission rather than emitting an empty list.
-        if (patientList.isNotEmpty())
-            emit(patientList)
+        // An empty result is emitted too: callers take the flow's single list, and a medic with no
+        // (new) patients must not end as an error.
+        emit(patientList)
     }
 
     override fun getPatientsByName(
