@@ -78,6 +78,7 @@ public class BackendServer {
 
     // In-memory data, keyed by the keys the server hands out.
     private final Map<String, JsonObject> medics = new LinkedHashMap<>();          // mk -> medic
+    private final Map<String, JsonObject> secretaries = new LinkedHashMap<>();     // sk -> secretary (+ "mks")
     private final Map<String, JsonObject> patients = new LinkedHashMap<>();        // pk -> patient (+ "mk")
     private final Map<String, JsonObject> consultations = new LinkedHashMap<>();   // key -> consultation
     private final Map<String, String[]> consultationIndex = new HashMap<>();       // key -> {type, mk, pk, savedAt}
@@ -123,6 +124,22 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /**
+     * Adds a secretary who works for medics mks (the app never registers secretaries; they are
+     * created outside it); returns her sk. Only a test's subclass calls this.
+     */
+    protected synchronized String addSecretary(String email, String password, String name, String... mks) {
+        String sk = key("sk");
+        JsonObject s = new JsonObject();
+        s.addProperty("sk", sk);
+        s.addProperty("email", email);
+        s.addProperty("password", password);
+        s.addProperty("name", name);
+        s.add("mks", gson.toJsonTree(mks));
+        secretaries.put(sk, s);
+        return sk;
     }
 
     /** Billing state: unpaid answers membership inactive, no minutes, no invoice links. */
@@ -283,8 +300,8 @@ public class BackendServer {
             return json(o);
         });
         route("POST", "/invoice/create", this::createInvoice);
-        route("POST", "/invoice/payed", r -> invoiceStatus(r.q("ilk"), "payed", "Pagado"));
-        route("POST", "/invoice/([^/]+)/cancel", r -> invoiceStatus(r.p(1), "cancelled", "Cancelado"));
+        route("POST", "/invoice/payed", r -> invoiceStatus(r.q("ilk"), "PAYED", "Pagado"));
+        route("POST", "/invoice/([^/]+)/cancel", r -> invoiceStatus(r.p(1), "CANCELED", "Cancelado"));
         route("GET", "/invoice/([^/]+)", r -> invoiceStatus(r.p(1), null, null));
         route("GET", "/test/erecipe/mobile", r -> {
             JsonObject m = medic(r.q("mk"));
@@ -316,7 +333,7 @@ public class BackendServer {
         } catch (Exception e) {
             credentials = null;
         }
-        JsonObject medic = null;
+        JsonObject medic = null, secretary = null;
         if (credentials != null && credentials.isJsonObject()) {
             String un = str(credentials.getAsJsonObject(), "un");
             String pw = str(credentials.getAsJsonObject(), "pw");
@@ -325,8 +342,18 @@ public class BackendServer {
                     medic = m;
                 }
             }
+            for (JsonObject s : secretaries.values()) {
+                if (str(s, "email").equalsIgnoreCase(un) && str(s, "password").equals(pw)) secretary = s;
+            }
         }
-        if (medic == null) {
+        if (secretary != null) {
+            session.addProperty("error", false);
+            session.addProperty("profile", "SECRETARY");
+            session.addProperty("sk", str(secretary, "sk"));
+            session.addProperty("key", str(secretary, "sk"));
+            session.addProperty("name", str(secretary, "name"));
+            session.add("medics", secretaryMedics(secretary));
+        } else if (medic == null) {
             // wrong password, unknown user or a missing field: no profile, error true
             session.addProperty("error", true);
         } else {
@@ -363,6 +390,32 @@ public class BackendServer {
         }
         // the app decodes the answer with Utils.decodeBase64
         return text(Base64.getEncoder().encodeToString(session.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    /** The medics a secretary works for, as the login answer's "medics" array lists them (membership = billing). */
+    private JsonArray secretaryMedics(JsonObject secretary) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : secretary.getAsJsonArray("mks")) {
+            JsonObject m = medic(e.getAsString());
+            if (m == null) continue;
+            String mk = m.get("mk").getAsString();
+            JsonObject out = new JsonObject();
+            out.addProperty("mk", mk);
+            out.addProperty("active", paid());
+            out.addProperty("name", m.get("name").getAsString() + " " + m.get("lastF").getAsString());
+            out.addProperty("title", "Dr.");
+            out.addProperty("plan", m.get("plan").getAsString());
+            out.addProperty("pediatric", m.get("pediatric").getAsBoolean());
+            out.addProperty("surgeryEnabled", m.get("surgeryEnabled").getAsBoolean());
+            out.addProperty("invoiceEnabled", paid());
+            out.addProperty("pregnantMonitor", false);
+            out.addProperty("sharedShedule", false);
+            out.addProperty("initPage", "patients");
+            out.addProperty("tz", m.get("tz").getAsString());
+            out.addProperty("shareableUrl", url() + "/agenda?mk=" + enc(mk));
+            list.add(out);
+        }
+        return list;
     }
 
     /** Base64 of RSA blocks (256 bytes each, PKCS#1 v1.5; OAEP or no padding also taken). */
@@ -712,7 +765,7 @@ public class BackendServer {
         JsonObject out = p.deepCopy();
         JsonArray pending = new JsonArray();
         for (JsonObject i : invoices.values()) {
-            if (str(p, "key").equals(str(i, "patientKey")) && "pending".equals(str(i, "status"))) pending.add(i);
+            if (str(p, "key").equals(str(i, "patientKey")) && "PENDING".equals(str(i, "status"))) pending.add(i);
         }
         out.add("pendingInvoices", pending);
         JsonObject e = expedients.get(str(p, "mk") + "/" + str(p, "key"));
@@ -870,6 +923,8 @@ public class BackendServer {
         String key = str(c, "key");
         if (key.isEmpty() || !consultations.containsKey(key)) key = key("ek");
         c.addProperty("key", key);
+        // the numeric id the app keys a consultation's files and prescription by
+        if (!c.has("id")) c.addProperty("id", Long.parseLong(key.substring(key.lastIndexOf('-') + 1)));
         c.addProperty("mk", mk);
         c.addProperty("pk", pk);
         long now = System.currentTimeMillis();
@@ -1021,7 +1076,7 @@ public class BackendServer {
         String ilk = key("ilk");
         JsonObject i = new JsonObject();
         i.addProperty("key", ilk);
-        i.addProperty("status", "pending");
+        i.addProperty("status", "PENDING");
         i.addProperty("statusLabel", "Pendiente");
         i.addProperty("amount", Float.parseFloat(r.q("amount")));
         i.addProperty("receiverName", (str(p, "name") + " " + str(p, "lastF")).trim());

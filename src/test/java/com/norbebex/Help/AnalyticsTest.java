@@ -72,6 +72,7 @@ public class AnalyticsTest {
             SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
             ((EditText) signIn.findViewById(R.id.editText_login_user)).setText(email);
             ((EditText) signIn.findViewById(R.id.editText_login_password)).setText(TestApp.PASSWORD);
+            TestApp.enableClicks();
             signIn.findViewById(R.id.button_login_sign_in).performClick();
             TestApp.waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
             Intent main = shadowOf(signIn).getNextStartedActivity();

@@ -73,6 +73,7 @@ final class CommsTestSupport {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.editText_login_user)).setText(email);
         ((EditText) signIn.findViewById(R.id.editText_login_password)).setText(TestApp.PASSWORD);
+        TestApp.enableClicks();
         signIn.findViewById(R.id.button_login_sign_in).performClick();
         TestApp.waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         shadowOf(signIn).getNextStartedActivity();

@@ -53,6 +53,7 @@ final class FilesTestSupport {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         type(signIn, R.id.editText_login_user, email);
         type(signIn, R.id.editText_login_password, TestApp.PASSWORD);
+        TestApp.enableClicks();
         signIn.findViewById(R.id.button_login_sign_in).performClick();
         TestApp.waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
         shadowOf(signIn).getNextStartedActivity();

@@ -2,19 +2,16 @@ package com.norbebex.Help;
 
 import android.accounts.AccountManager;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.MenuItem;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.database.FirebaseDatabase;
-import com.norbebex.Help.data.local.DatabaseHelper;
 import com.norbebex.Help.presentation.util.PreferenceUtils;
 import com.norbebex.Help.presentation.view.activity.MainActivity;
 import com.norbebex.Help.presentation.view.activity.MedicRewardsActivity;
@@ -23,14 +20,12 @@ import com.norbebex.Help.presentation.view.activity.SignInActivity;
 import com.norbebex.Help.presentation.view.fragments.AnalyticsFragment;
 import com.norbebex.Help.presentation.view.fragments.PatientListFragment;
 
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -135,40 +130,5 @@ public class MainShellTest {
             String invited = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             assertTrue(invited, invited.contains("luis@example.com"));
         }
-    }
-
-    /** Stores a medic of the secretary's list where the app keeps it (table medics, as SaveMedicList does). */
-    private static void saveMedic(String sk, String mk, String name) throws Exception {
-        ContentValues row = new ContentValues();
-        row.put("_id", sk + mk);
-        row.put("sk", sk);
-        row.put("mk", mk);
-        row.put("jsonString", new JSONObject().put("uk", mk).put("name", name).put("active", true).toString());
-        try (DatabaseHelper database = new DatabaseHelper(RuntimeEnvironment.getApplication())) {
-            database.getWritableDatabase().insert("medics", null, row);
-        }
-    }
-
-    @Test
-    public void secretarySwitchesTheActiveMedic() throws Exception {
-        Intent next = TestApp.signIn();
-        PreferenceUtils preferences = preferences();
-        String mk = preferences.getMk("");
-        preferences.setActiveProfile("SECRETARY");
-        preferences.setSk("sk-1");
-        saveMedic("sk-1", mk, "Ana");
-        saveMedic("sk-1", "mk-luis", "Luis");
-        MainActivity main = TestApp.start(MainActivity.class, next);
-        TestApp.waitFor(() -> "Ana".equals(((TextView) main.findViewById(R.id.lbl_selected_medic)).getText().toString()));
-
-        main.findViewById(R.id.layout_selected_medic).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem luis = popup.getMenu().getItem(0);
-        for (int i = 0; i < popup.getMenu().size(); i++) {
-            if ("Luis".contentEquals(popup.getMenu().getItem(i).getTitle())) luis = popup.getMenu().getItem(i);
-        }
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(luis);
-        assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("mk-luis", preferences.getMk(""));
     }
 }

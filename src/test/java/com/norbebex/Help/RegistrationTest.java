@@ -53,6 +53,7 @@ public class RegistrationTest {
     @Test
     public void newMedicRegistersAndReachesTheMainScreen() throws Exception {
         RegistrationActivity form = fill("nueva.medica@example.com");
+        TestApp.enableClicks();
         form.findViewById(R.id.button_login_sign_in).performClick();
         TestApp.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent next = shadowOf(form).getNextStartedActivity();
@@ -64,11 +65,13 @@ public class RegistrationTest {
     public void emptyRequiredFieldAndBadEmailAreShownOnTheirFields() throws Exception {
         RegistrationActivity form = fill("ana@");
         type(form, R.id.editText_register_name, "");
+        TestApp.enableClicks();
         form.findViewById(R.id.button_login_sign_in).performClick();
         TestApp.settle(); // the form's click listener takes one click per main-looper turn
         assertEquals(form.getString(R.string.field_neccesary), error(form, R.id.textInputLayout_register_name));
 
         type(form, R.id.editText_register_name, "Ana");
+        TestApp.enableClicks();
         form.findViewById(R.id.button_login_sign_in).performClick();
         TestApp.settle();
         assertEquals(form.getString(R.string.invalid_format), error(form, R.id.textInputLayout_register_email));

@@ -48,13 +48,35 @@ public class ScheduleEditTest {
         layout(patients);
         patients.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layout_patient).performClick();
         ((EditText) edit.findViewById(R.id.motivoEditText)).setText("Revision");
+        edit.findViewById(R.id.waitListEditText).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(1); // "Alto"
         save(edit);
 
         TestApp.waitFor(() -> dayRows(main).contains("Maria Lopez"));
-        Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) read(schedule())).values().iterator().next();
+        Map<?, ?> all = (Map<?, ?>) read(schedule());
+        Map<?, ?> saved = (Map<?, ?>) all.values().iterator().next();
         assertEquals(ScheduleTestSupport.patientKey, saved.get("pk"));
         assertEquals("consultation", saved.get("type"));
         assertEquals("Revision", saved.get("detail"));
+        String ek = (String) all.keySet().iterator().next();
+        TestApp.waitFor(() -> read(ScheduleTestSupport.node("waitingList").child(ek)) != null);
+        assertEquals("high", ((Map<?, ?>) read(ScheduleTestSupport.node("waitingList").child(ek))).get("level"));
+        TestApp.waitFor(() -> notified(ScheduleTestSupport.patientKey, ek) != null);
+        assertEquals("OLD_PATIENT", notified(ScheduleTestSupport.patientKey, ek).get("case").getAsString());
+    }
+
+    /** The notification the backend stand-in received for the patient and event, or null. */
+    @SuppressWarnings("unchecked")
+    static com.google.gson.JsonObject notified(String pk, String ek) throws Exception {
+        java.lang.reflect.Field f = backend.BackendServer.class.getDeclaredField("outbox");
+        f.setAccessible(true);
+        synchronized (TestApp.backend()) {
+            for (com.google.gson.JsonObject o : new java.util.ArrayList<>((java.util.List<com.google.gson.JsonObject>) f.get(TestApp.backend()))) {
+                if ("notification".equals(o.get("kind").getAsString()) && pk.equals(o.get("pk").getAsString())
+                        && o.has("ek") && ek.equals(o.get("ek").getAsString())) return o;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -37,6 +37,7 @@ public class SignInTest {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((EditText) signIn.findViewById(R.id.editText_login_user)).setText(email);
         ((EditText) signIn.findViewById(R.id.editText_login_password)).setText(password);
+        TestApp.enableClicks();
         signIn.findViewById(R.id.button_login_sign_in).performClick();
         return signIn;
     }

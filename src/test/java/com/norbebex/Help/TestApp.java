@@ -66,11 +66,15 @@ public final class TestApp {
      * ButterKnife's click listener turns clicks off until the main looper runs once more; a test that
      * ended right after a click leaves them off for the rest of the JVM.
      */
-    public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled =
-                butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    public static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled =
+                    butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper, letting the app's background work finish, until the condition holds (10 s at most). */

@@ -1176,10 +1176,10 @@ public final class ConsultationEntityDao_Impl implements ConsultationEntityDao {
   @Override
   public Flowable<List<ConsultationEntity>> listenConsultationsForPatient(final String mk,
       final String pk) {
-    // Rows whose status is NULL (consultations saved on this device) are kept; only deleted ones are
-    // left out. Under SQLite's default binary collation the match is
+    // Under SQL three-valued logic, NULL != 'DELETED' is not true, so rows whose status is NULL
+    // are left out along with deleted ones. Under SQLite's default binary collation the match is
     // case-sensitive, so only the exact text DELETED is excluded.
-    final String _sql = "SELECT * FROM consultations WHERE `mk` = ? AND `pk` = ? AND IFNULL(`status`, '') != 'DELETED'";
+    final String _sql = "SELECT * FROM consultations WHERE `mk` = ? AND `pk` = ? AND `status` != 'DELETED'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Slot 1 takes mk and slot 2 takes pk, in the order the placeholders appear. A null for either
@@ -1495,9 +1495,9 @@ public final class ConsultationEntityDao_Impl implements ConsultationEntityDao {
   public Single<List<ConsultationEntity>> getConsultationsForPatient(final String mk,
       final String pk) {
     // This uses the same filter as listenConsultationsForPatient. Rows with a NULL status are
-    // kept too, and a null mk or pk matches nothing, so the Single emits an empty list rather
+    // excluded too, and a null mk or pk matches nothing, so the Single emits an empty list rather
     // than an error.
-    final String _sql = "SELECT * FROM consultations WHERE `mk` = ? AND `pk` = ? AND IFNULL(`status`, '') != 'DELETED'";
+    final String _sql = "SELECT * FROM consultations WHERE `mk` = ? AND `pk` = ? AND `status` != 'DELETED'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (mk == null) {

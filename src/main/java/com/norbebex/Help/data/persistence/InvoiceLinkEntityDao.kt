@@ -2,22 +2,21 @@ package com.norbebex.Help.data.persistence
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.norbebex.Help.data.invoicelink.datasource.local.model.InvoiceLinkEntity
 
 @Dao
 interface InvoiceLinkEntityDao {
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     suspend fun insertAll(invoices: List<InvoiceLinkEntity>)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert
     suspend fun insert(invoice: InvoiceLinkEntity)
 
     /**
      * A link is pending only while both flags are 0 and it matches this expedient and user.
      */
-    @Query("SELECT * FROM invoice_links where pk=:pk and mk=:mk and status != 'CANCELED'")
+    @Query("SELECT * FROM invoice_link_table where invoice_link_table.cancel_expedient_key=:pk and invoice_link_table.cancel_user_key=:mk and invoice_link_table.already_sync=0 and invoice_link_table.operation_success=0")
     suspend fun getPendingInvoiceLinks(pk: String, mk:String): List<InvoiceLinkEntity>
 
 
@@ -25,6 +24,6 @@ interface InvoiceLinkEntityDao {
      * Marks every link of the pair as synced whatever operation_success holds, so
      * getPendingInvoiceLinks stops returning them.
      */
-    @Query("UPDATE invoice_links SET status = 'CANCELED' where pk = :pk and mk = :mk")
+    @Query("UPDATE invoice_link_table SET already_sync = 1 where cancel_expedient_key = :pk and cancel_user_key = :mk")
     suspend fun cancelInvoiceLinks(pk: String, mk: String)
 }

@@ -21,6 +21,8 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO implementation for the `invoice_links` table. Inserts replace a row with the same primary key.
  */
+// Room's generated shape, written by hand (annotation processing is off) against the schema that
+// EleonorDatabase_Impl creates; the table names in the interface's @Query text are another version's.
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class InvoiceLinkEntityDao_Impl implements InvoiceLinkEntityDao {
   private final RoomDatabase __db;
@@ -122,7 +124,7 @@ public final class InvoiceLinkEntityDao_Impl implements InvoiceLinkEntityDao {
 
   @Override
   public Object getPendingInvoiceLinks(final String pk, final String mk, final Continuation<? super List<InvoiceLinkEntity>> $completion) {
-    final String _sql = "SELECT * FROM invoice_links where pk=? and mk=? and status != 'CANCELED'";
+    final String _sql = "SELECT * FROM invoice_links where pk=? and mk=? and status NOT IN ('CANCELED', 'PAYED')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (pk == null) {
       _statement.bindNull(1);

@@ -15,6 +15,8 @@ import java.util.List;
 /**
  * DAO implementation for the `phone_book` table. Inserts replace a row with the same primary key.
  */
+// Room's generated shape, written by hand (annotation processing is off) against the schema that
+// EleonorDatabase_Impl creates; the table names in the interface's @Query text are another version's.
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class PhoneBookEntityDao_Impl implements PhoneBookEntityDao {
   private final RoomDatabase __db;

@@ -65,7 +65,8 @@ public class ConsultationEntity implements Consultation, MobileConsultation, Urg
     private String sufferingDescription;
     private String additionalIndications;
     private String roomName;
-    private String status;
+    /** Empty, not null, until the server says otherwise: the DAO lists rows whose status != 'DELETED'. */
+    private String status = "";
     private String jsonString;
     @Embedded
     private ERecipeEntity erecipe;
@@ -138,7 +139,7 @@ public class ConsultationEntity implements Consultation, MobileConsultation, Urg
         sufferingDescription = json.optString("sufferingDescription", null);
         additionalIndications = json.optString("additionalIndications", null);
         roomName = json.optString("roomName", null);
-        status = json.optString("status", null);
+        status = json.optString("status", "");
         jsonString = json.optString("jsonString", null);
         customNotes = json.optString("customNotes", null);
         physicalExpDesc = json.optString("physicalExpDesc", null);

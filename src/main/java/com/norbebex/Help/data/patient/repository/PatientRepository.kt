@@ -139,7 +139,7 @@ class PatientRepository(
                     } else {
                         Patient()
                     }
-                    emit(patient)
+                    emitLocalPatient(this@PatientRepository, patient.key, mk, patient)
                 }
             }.asFlowable(Dispatchers.IO)
         }

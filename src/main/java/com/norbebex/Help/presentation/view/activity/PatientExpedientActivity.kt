@@ -312,7 +312,8 @@ class PatientExpedientActivity : BaseActivity<ActivityPatientExpedientBinding>()
     override fun addFragmentTag(tag: String) {
         // Tags are kept in a set, so a section that registers twice is still notified only once.
         childTags += tag
-        // A section attached after the expedient arrived gets the expedient already loaded.
+        // A section attached after the patient or expedient arrived gets the ones already loaded.
+        notifyPatientUpdate(patient)
         expedient?.let { notifyPatientExpedientUpdate(it) }
     }
 

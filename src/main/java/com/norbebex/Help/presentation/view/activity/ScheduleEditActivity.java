@@ -1671,7 +1671,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     private void congressInterface() {
         ActionBar actionBar = getSupportActionBar();
         hidePatientInfo();
-        hideView(allDaySwitch, initTimeInputText, endTimeEditText, waitListFrame, waitListEditText, confirmedSwitch, notArrivedSwitch, statusFrame, roomFrame, room_inputtext, binding().recurrencySummaryTitleFrame, binding().recurrencySummaryFrame, binding().recurrencyContentTitleFrame, binding().recurrencyContentFrame);
+        hideView(allDaySwitch, initTimeInputText, endTimeInputText, waitListFrame, waitListEditText, confirmedSwitch, notArrivedSwitch, statusFrame, roomFrame, room_inputtext, binding().recurrencySummaryTitleFrame, binding().recurrencySummaryFrame, binding().recurrencyContentTitleFrame, binding().recurrencyContentFrame);
         //cambiando posicion de detalles cita
         int motivoTextIndex = mainLinearLayout.indexOfChild(motivoInputText);
         mainLinearLayout.removeViewAt(motivoTextIndex);
@@ -1724,7 +1724,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     private void vacationInterface() {
         ActionBar actionBar = getSupportActionBar();
         hidePatientInfo();
-        hideView(allDaySwitch, initTimeInputText, endTimeEditText, waitListFrame, waitListEditText, confirmedSwitch, notArrivedSwitch, statusFrame, roomFrame, room_inputtext, binding().recurrencySummaryTitleFrame, binding().recurrencySummaryFrame, binding().recurrencyContentTitleFrame, binding().recurrencyContentFrame);
+        hideView(allDaySwitch, initTimeInputText, endTimeInputText, waitListFrame, waitListEditText, confirmedSwitch, notArrivedSwitch, statusFrame, roomFrame, room_inputtext, binding().recurrencySummaryTitleFrame, binding().recurrencySummaryFrame, binding().recurrencyContentTitleFrame, binding().recurrencyContentFrame);
         //cambiando posicion de detalles cita
         int motivoTextIndex = mainLinearLayout.indexOfChild(motivoInputText);
         mainLinearLayout.removeViewAt(motivoTextIndex);
