@@ -57,6 +57,7 @@ public class ConsultationEditTest {
         ((EditText) edit.findViewById(R.id.input_consultation_note)).setText("Tos seca");
         edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
         TestApp.waitFor(edit::isFinishing);
+        ConsultationTestSupport.waitForPosted(patient, 1);
 
         ConsultationEditActivity again = Robolectric.buildActivity(ConsultationEditActivity.class, openFromList(patient)).setup().get();
         EditText note = again.findViewById(R.id.input_consultation_note);

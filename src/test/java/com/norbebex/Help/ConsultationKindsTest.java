@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.norbebex.Help.data.persistence.EleonorDatabase;
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.view.activity.ConsultationEditActivity;
 import com.norbebex.Help.presentation.view.activity.ConsultationListActivity;
+import com.norbebex.Help.presentation.view.activity.PatientExpedientActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: a surgery (the type the backend answers apart), and a diagnosis from the reference data. */
+/** J12: a surgery (the type the backend answers apart), a web consultation, and a diagnosis from the reference data. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationKindsTest {
 
@@ -60,6 +62,30 @@ public class ConsultationKindsTest {
         ConsultationEditActivity again = Robolectric.buildActivity(ConsultationEditActivity.class, open).setup().get();
         EditText procedure = again.findViewById(R.id.input_procedure_type);
         TestApp.waitFor(() -> "Apendicectomia".equals(procedure.getText().toString()));
+    }
+
+    @Test
+    public void webConsultationFromThePortalIsListedAndShownReadOnly() throws Exception {
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2010");
+        // the web portal saves a consultation for the patient
+        ConsultationTestSupport.post("/test/consultation/" + ConsultationTestSupport.medicKey() + "/" + patient.getKey(),
+                "{\"dateString\":\"05/03/2024\",\"consultationReason\":\"Dolor de garganta\",\"analysis\":\"Faringitis viral\","
+                        + "\"recipeIndications\":[\"Reposo\"],\"labRequests\":[\"Exudado faringeo\"],\"note\":\"Control en una semana\"}",
+                "application/json");
+        // the expedient fetches the patient's consultations of every kind into Room
+        Robolectric.buildActivity(PatientExpedientActivity.class,
+                FilesTestSupport.withPatient(PatientExpedientActivity.class, patient)).setup();
+        ConsultationTestSupport.waitForPosted(patient, 1);
+
+        Intent open = ConsultationEditTest.openFromList(patient);
+        assertEquals("C", open.getStringExtra("consultation_type"));
+        ConsultationEditActivity web = Robolectric.buildActivity(ConsultationEditActivity.class, open).setup().get();
+        TextView reason = web.findViewById(R.id.lbl_consultation_reason_text);
+        TestApp.waitFor(() -> "Dolor de garganta".equals(reason.getText().toString()));
+        assertEquals("Faringitis viral", ((TextView) web.findViewById(R.id.lbl_analysis_text)).getText().toString());
+        assertEquals("Reposo", ((TextView) web.findViewById(R.id.lbl_recipe_indications_text)).getText().toString());
+        assertEquals("Exudado faringeo", ((TextView) web.findViewById(R.id.lbl_lab_requests_text)).getText().toString());
+        assertEquals("Control en una semana", ((TextView) web.findViewById(R.id.lbl_consultation_notes_text)).getText().toString());
     }
 
     @Test

@@ -37,11 +37,13 @@ public class ConsultationListTest {
     @Test
     public void consultationsAreListedNewestFirst() throws Exception {
         Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2022");
-        for (String date : new String[]{"10/03/2024", "20/03/2024", "01/03/2024"}) {
+        String[] dates = {"10/03/2024", "20/03/2024", "01/03/2024"};
+        for (int i = 0; i < dates.length; i++) {
             ConsultationEditActivity edit = ConsultationEditTest.newConsultation(patient);
-            ((EditText) edit.findViewById(R.id.input_consultation_date)).setText(date);
+            ((EditText) edit.findViewById(R.id.input_consultation_date)).setText(dates[i]);
             edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
             TestApp.waitFor(edit::isFinishing);
+            ConsultationTestSupport.waitForPosted(patient, i + 1);
         }
 
         ConsultationListActivity list = Robolectric.buildActivity(ConsultationListActivity.class,
@@ -50,11 +52,11 @@ public class ConsultationListTest {
         TestApp.waitFor(() -> recycler.getAdapter().getItemCount() == 3);
         recycler.measure(0, 0);
         recycler.layout(0, 0, 1080, 1920);
-        StringBuilder dates = new StringBuilder();
+        StringBuilder listed = new StringBuilder();
         for (int i = 0; i < 3; i++) {
-            dates.append(((TextView) recycler.getChildAt(i).findViewById(R.id.lbl_date)).getText()).append(' ');
+            listed.append(((TextView) recycler.getChildAt(i).findViewById(R.id.lbl_date)).getText()).append(' ');
         }
-        assertEquals("20/03/2024 10/03/2024 01/03/2024 ", dates.toString());
+        assertEquals("20/03/2024 10/03/2024 01/03/2024 ", listed.toString());
     }
 
     @Test

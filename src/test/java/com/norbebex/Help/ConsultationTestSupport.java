@@ -2,6 +2,7 @@ package com.norbebex.Help;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.norbebex.Help.data.persistence.EleonorDatabase;
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.HomeApplication;
 import com.norbebex.Help.presentation.view.activity.RegisterPatientActivity;
@@ -9,6 +10,8 @@ import com.norbebex.Help.presentation.view.presenter.RegisterPatientPresenter;
 
 import android.app.Activity;
 import android.widget.TextView;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -64,12 +67,16 @@ final class ConsultationTestSupport {
 
     /** Posts a form to the backend stand-in, as the web portal would. */
     static void post(String path, String form) throws Exception {
+        post(path, form, "application/x-www-form-urlencoded");
+    }
+
+    static void post(String path, String body, String contentType) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(TestApp.backend().url() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        c.setRequestProperty("Content-Type", contentType);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         c.getInputStream().close();
     }
@@ -78,6 +85,18 @@ final class ConsultationTestSupport {
     static String snackbarText(Activity activity) {
         TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
+    }
+
+    /**
+     * Waits until Room holds this many of the patient's consultations with the key the backend gave
+     * them. The edit screen closes on the local save; the backend's answer comes later and goes to
+     * whatever screen the shared edit presenter shows then, closing it, so the next screen waits.
+     */
+    static void waitForPosted(Patient patient, int count) throws Exception {
+        TestApp.waitFor(() -> EleonorDatabase.getInstance(RuntimeEnvironment.getApplication()).consultationEntityDao()
+                .getConsultationsForPatient(medicKey(), patient.getKey()).subscribeOn(Schedulers.io()).blockingGet()
+                .stream().filter(c -> c.getKey() != null).count() == count);
+        TestApp.settle();
     }
 
     /** The key of the signed-in medic, as the app keeps it. */

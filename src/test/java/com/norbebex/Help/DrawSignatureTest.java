@@ -2,6 +2,7 @@ package com.norbebex.Help;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -70,7 +73,11 @@ public class DrawSignatureTest {
 
         // The framework hands the result to the fragment that asked for it (request code 0).
         fragment.onActivityResult(0, Activity.RESULT_OK, result);
-        TestApp.waitFor(() -> SettingsTestSupport.shows(settings, settings.getString(R.string.signature_updated)));
+        // the snackbar comes in (or after another one goes) as the clock moves
+        TestApp.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return SettingsTestSupport.shows(settings, settings.getString(R.string.signature_updated));
+        });
     }
 
     @Test

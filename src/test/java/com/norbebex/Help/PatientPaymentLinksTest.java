@@ -141,6 +141,7 @@ public class PatientPaymentLinksTest {
         PatientExpedientActivity a = TestApp.start(PatientExpedientActivity.class,
                 FilesTestSupport.withPatient(PatientExpedientActivity.class, patient));
         TestApp.waitFor(() -> invoiceCards(a).size() == 2);
+        TestApp.settle();   // the patient's and the expedient's later loads rebuild the cards; tap once they are done
         String firstAmount = amountOf(invoiceCards(a).get(0));
         String secondAmount = amountOf(invoiceCards(a).get(1));
         assertEquals(a.getString(R.string.payment_amount_decorator, 300f), firstAmount);

@@ -17,6 +17,7 @@ import com.norbebex.Help.domain.model.consultation.Prescription;
 import com.norbebex.Help.domain.model.consultation.PrescriptionHolder;
 import com.norbebex.Help.domain.model.consultation.Surgery;
 import com.norbebex.Help.domain.model.consultation.Urgency;
+import com.norbebex.Help.domain.model.consultation.WebConsultation;
 import com.norbebex.Help.domain.model.diagnostic.DiagnosticImpl;
 import com.norbebex.Help.domain.model.treatment.MedicineImpl;
 import com.norbebex.Help.domain.model.treatment.TreatmentImpl;
@@ -36,7 +37,7 @@ import java.util.UUID;
  */
 @Entity(tableName = "consultations")
 public class ConsultationEntity implements Consultation, MobileConsultation, Urgency, HospitalarianVisit, Surgery,
-        PrescriptionHolder {
+        WebConsultation, PrescriptionHolder {
 
     @PrimaryKey
     @NonNull
@@ -140,7 +141,9 @@ public class ConsultationEntity implements Consultation, MobileConsultation, Urg
         additionalIndications = json.optString("additionalIndications", null);
         roomName = json.optString("roomName", null);
         status = json.optString("status", "");
-        jsonString = json.optString("jsonString", null);
+        // A web consultation (type C) is only read here: its whole JSON is kept for the sections no
+        // other kind has (reason, analysis, recipe indications, lab requests).
+        jsonString = "C".equals(type) ? json.toString() : json.optString("jsonString", null);
         customNotes = json.optString("customNotes", null);
         physicalExpDesc = json.optString("physicalExpDesc", null);
         visualAnalysis = json.optString("visualAnalysis", null);
@@ -338,6 +341,51 @@ public class ConsultationEntity implements Consultation, MobileConsultation, Urg
     @Override
     public String getObservations() {
         return note;
+    }
+
+    @Override
+    public String getSufferingInitDateString() {
+        return initDateString;
+    }
+
+    @Override
+    public String getConsultrationReason() {
+        return webJson().optString("consultationReason", null);
+    }
+
+    @Override
+    public String getAnalysis() {
+        return webJson().optString("analysis", null);
+    }
+
+    @Override
+    public List<String> getRecipeIndications() {
+        return webList("recipeIndications");
+    }
+
+    @Override
+    public List<String> getLabRequests() {
+        return webList("labRequests");
+    }
+
+    @Override
+    public String getConsultationNotes() {
+        return note;
+    }
+
+    private JSONObject webJson() {
+        try {
+            return jsonString != null ? new JSONObject(jsonString) : new JSONObject();
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    private List<String> webList(String name) {
+        List<String> list = new ArrayList<>();
+        JSONArray array = webJson().optJSONArray(name);
+        for (int i = 0; array != null && i < array.length(); i++) list.add(array.optString(i));
+        return list;
     }
 
     @Override
