@@ -72,15 +72,7 @@ public class ScheduleRecurrenceTest {
         ScheduleEditActivity edit = ScheduleEditTest.newAppointment(main, "consultation");
         pickFirstPatient(edit);
 
-        edit.findViewById(R.id.btn_recurrency_rule_edit).performClick();
-        shadowOf(getMainLooper()).idle();
-        Fragment sheet = edit.getSupportFragmentManager().findFragmentByTag("OptionsBottomSheetDialog");
-        ViewGroup options = sheet.getView().findViewById(R.id.layout_options);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            android.widget.TextView label = options.getChildAt(i).findViewById(R.id.lbl_option);
-            if (label != null && label.getText().toString().equals(edit.getString(R.string.recurrency_frequency_weekly))) options.getChildAt(i).performClick();
-        }
-        ShadowActivity.IntentForResult started = shadowOf(edit).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult started = ruleOptions(edit, R.string.recurrency_frequency_weekly);
         RecurrencyRuleActivity rule = Robolectric.buildActivity(RecurrencyRuleActivity.class, started.intent).setup().get();
 
         int today = shownDay(edit).getDayOfWeek(); // 1 = Monday
@@ -106,16 +98,42 @@ public class ScheduleRecurrenceTest {
     }
 
     @Test
+    public void dailyRuleUntilADayShowsFromTheAppointmentsDayToThatDay() throws Exception {
+        MainActivity main = signedInAgenda("/schedule_day");
+        TestApp.waitFor(() -> dayList(main) != null);
+        ScheduleEditActivity edit = ScheduleEditTest.newAppointment(main, "personal");
+        ((EditText) edit.findViewById(R.id.motivoEditText)).setText("Guardia");
+        LocalDate day = shownDay(edit).plusDays(2);
+        edit.findViewById(R.id.initDateEditText).performClick();
+        pickDate(day);
+
+        ShadowActivity.IntentForResult started = ruleOptions(edit, R.string.recurrency_frequency_daily);
+        RecurrencyRuleActivity rule = Robolectric.buildActivity(RecurrencyRuleActivity.class, started.intent).setup().get();
+        rule.findViewById(R.id.radio_recurrency_duration_until).performClick();
+        ((TextInputLayout) rule.findViewById(R.id.layout_recurrency_duration_until)).getEditText().performClick();
+        pickDate(day.plusDays(2));
+        shadowOf(rule).clickMenuItem(R.id.action_save);
+        shadowOf(edit).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(rule).getResultIntent());
+        ScheduleEditTest.save(edit);
+        TestApp.waitFor(() -> read(node("sch_recurrent")) != null);
+
+        List<LocalDate> shown = new ArrayList<>();
+        for (LocalDate d = day.minusDays(2); !d.isAfter(day.plusDays(3)); d = d.plusDays(1)) {
+            shadowOf(main).clickMenuItem(R.id.action_calendar);
+            pickDate(d);
+            TestApp.settle();
+            if (recurrentTitles(main).contains("Guardia")) shown.add(d);
+        }
+        assertEquals(Arrays.asList(day, day.plusDays(1), day.plusDays(2)), shown);
+    }
+
+    @Test
     public void vacationSpanningDaysIsSavedAsAGroup() throws Exception {
         MainActivity main = signedInAgenda("/schedule_day");
         TestApp.waitFor(() -> dayList(main) != null);
         ScheduleEditActivity edit = ScheduleEditTest.newAppointment(main, "vacation");
         edit.findViewById(R.id.endDateEditText).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate end = shownDay(edit).plusDays(2);
-        picker.updateDate(end.getYear(), end.getMonthOfYear() - 1, end.getDayOfMonth());
-        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        pickDate(shownDay(edit).plusDays(2));
         ScheduleEditTest.save(edit);
 
         TestApp.waitFor(() -> read(node("groupSchedule")) != null);
@@ -125,6 +143,20 @@ public class ScheduleRecurrenceTest {
         for (Object day : ((Map<?, ?>) read(schedule())).values()) {
             assertEquals(groups.keySet().iterator().next(), ((Map<?, ?>) day).get("gk"));
         }
+
+        // Renaming the group replaces it: one group, its three days, all with the new title.
+        TestApp.waitFor(() -> dayRows(main).contains(main.getString(R.string.appointment_vacations)));
+        edit = ScheduleEditTest.openEvent(main, main.getString(R.string.appointment_vacations));
+        ((EditText) edit.findViewById(R.id.motivoEditText)).setText("Descanso");
+        ScheduleEditTest.save(edit);
+        TestApp.waitFor(() -> dayRows(main).contains("Descanso"));
+        TestApp.settle();
+        groups = (Map<?, ?>) read(node("groupSchedule"));
+        assertEquals(1, groups.size());
+        assertEquals("Descanso", ((Map<?, ?>) groups.values().iterator().next()).get("title"));
+        Map<?, ?> days = (Map<?, ?>) read(schedule());
+        assertEquals(3, days.size());
+        for (Object day : days.values()) assertEquals(groups.keySet().iterator().next(), ((Map<?, ?>) day).get("gk"));
     }
 
     @Test
@@ -139,6 +171,27 @@ public class ScheduleRecurrenceTest {
         assertEquals(edit.getString(R.string.field_neccesary),
                 String.valueOf(((TextInputLayout) edit.findViewById(R.id.nameInputLayout)).getError()));
         assertNull(read(schedule()));
+    }
+
+    /** Opens the edit screen's recurrence options and picks one; the rule screen it starts. */
+    static ShadowActivity.IntentForResult ruleOptions(ScheduleEditActivity edit, int option) {
+        edit.findViewById(R.id.btn_recurrency_rule_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        Fragment sheet = edit.getSupportFragmentManager().findFragmentByTag("OptionsBottomSheetDialog");
+        ViewGroup options = sheet.getView().findViewById(R.id.layout_options);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            android.widget.TextView label = options.getChildAt(i).findViewById(R.id.lbl_option);
+            if (label != null && label.getText().toString().equals(edit.getString(option))) options.getChildAt(i).performClick();
+        }
+        return shadowOf(edit).getNextStartedActivityForResult();
+    }
+
+    /** Picks the day in the date picker just opened. */
+    static void pickDate(LocalDate day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthOfYear() - 1, day.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     static void pickFirstPatient(ScheduleEditActivity edit) throws Exception {

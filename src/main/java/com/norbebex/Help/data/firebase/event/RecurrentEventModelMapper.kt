@@ -32,8 +32,7 @@ class RecurrentEventModelMapper @Inject constructor(
     }
 
     /**
-     * Times become epoch milliseconds in the default time zone, which map applies again when
-     * reading.
+     * Times become epoch milliseconds in Joda's default time zone, the one map reads them in.
      */
     override fun reverseMap(value: RecurrentEvent): RecurrentEventModel {
         return RecurrentEventModel(
@@ -41,9 +40,9 @@ class RecurrentEventModelMapper @Inject constructor(
             value.active,
             value.event,
             ruleMapper.reverseMap(value.rule),
-            value.start.toDate().time,
-            value.update.toDate().time,
-            value.stop?.toDate()?.time
+            value.start.toDateTime().millis,
+            value.update.toDateTime().millis,
+            value.stop?.toDateTime()?.millis
         )
     }
 }

@@ -19,7 +19,10 @@ public class UpsertEventGroup extends SingleUseCase<List<Event>> {
 
     @Override
     protected Single<List<Event>> buildObservableUseCase() {
-        return repository.createEventGroup(mk, event);
+        // A group that has its key is replaced: its days and node go before it is written anew.
+        String gk = event.getGk();
+        if (gk == null || gk.isEmpty()) return repository.createEventGroup(mk, event);
+        return repository.deleteEventGroup(mk, gk).andThen(Single.defer(() -> repository.createEventGroup(mk, event)));
     }
 
     public void setMk(String mk) {

@@ -255,6 +255,7 @@ public class ScheduleEditPresenter extends Presenter<ScheduleEditPresenter.View>
                     if (TextUtils.isEmpty(recurrentEvent.getKey())) {
                         newRecurrentEvent = true;
                         recurrentEvent.setEvent(eventToSend);
+                        recurrentEvent.setStart(eventToSend.getInitDateObject());
                     }
                     upsertRecurrentEvent.setMk(mk);
                     upsertRecurrentEvent.setEvent(recurrentEvent);
