@@ -130,7 +130,7 @@ public class ChatTest {
 
         ChatActivity chat = TestApp.start(ChatActivity.class, chat("chat-fotos"));
         ((MessageInput) chat.findViewById(R.id.chatMessageInput)).getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_galery).performClick();
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Galería");
         Intent pick = shadowOf(chat).getNextStartedActivity();
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 

@@ -52,30 +52,36 @@ public class GalleryTest {
         GalleryActivity gallery = TestApp.start(GalleryActivity.class, FilesTestSupport.withPatient(GalleryActivity.class, patient));
         TestApp.waitFor(() -> gallery.findViewById(R.id.empty_file_view).getVisibility() == View.VISIBLE);
 
-        // Add a file from storage: the app asks UploadFileActivity, which asks a picker app.
-        gallery.findViewById(R.id.afb_gallery_empty).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_galery).performClick();
-        Intent uploadIntent = shadowOf(gallery).getNextStartedActivityForResult().intent;
-        UploadFileActivity upload = startUpload(uploadIntent);
-        Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File picked = File.createTempFile("receta", ".png");
-        Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        FilesTestSupport.type(upload, R.id.upload_txt_input_title, "Radiografia torax");
-        upload.findViewById(R.id.upload_btn_attatch).performClick();
-        TestApp.settle();
-        assertTrue(upload.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
-        shadowOf(gallery).receiveResult(uploadIntent, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
-
+        // Add a file from storage of each type the upload offers: the app asks UploadFileActivity, which asks a picker app.
+        String[] types = gallery.getResources().getStringArray(R.array.upload_file_types);
         RecyclerView uploaded = gallery.findViewById(R.id.recycler_gallery);
-        TestApp.waitFor(() -> uploaded.getVisibility() == View.VISIBLE && uploaded.getChildCount() == 1);
-        assertTrue(shows(gallery, "Radiografia torax"));
+        for (int i = 0; i < types.length; i++) {
+            TestApp.tap(gallery.findViewById(i == 0 ? R.id.afb_gallery_empty : R.id.afb_gallery));
+            TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Galería");
+            Intent uploadIntent = shadowOf(gallery).getNextStartedActivityForResult().intent;
+            UploadFileActivity upload = startUpload(uploadIntent);
+            Intent picker = shadowOf(upload).getNextStartedActivityForResult().intent;
+            File picked = File.createTempFile("receta", ".png");
+            Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+            TestApp.tap(upload.findViewById(R.id.upload_txt_input_type));
+            AlertDialog typeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            typeDialog.getListView().setSelection(i);
+            TestApp.tap(typeDialog.getListView(), types[i]);
+            FilesTestSupport.type(upload, R.id.upload_txt_input_title, i == 0 ? "Radiografia torax" : "Estudio " + i);
+            upload.findViewById(R.id.upload_btn_attatch).performClick();
+            TestApp.settle();
+            assertTrue(upload.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());
+            shadowOf(gallery).receiveResult(uploadIntent, Activity.RESULT_OK, shadowOf(upload).getResultIntent());
+            int count = i + 1;
+            TestApp.waitFor(() -> uploaded.getVisibility() == View.VISIBLE && uploaded.getAdapter().getItemCount() == count);
+        }
 
-        // Opened again, the screen lists the file from the backend.
+        // Opened again, the screen lists every file from the backend.
         GalleryActivity reopened = TestApp.start(GalleryActivity.class, FilesTestSupport.withPatient(GalleryActivity.class, patient));
         RecyclerView list = reopened.findViewById(R.id.recycler_gallery);
-        TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == types.length);
         assertTrue(shows(reopened, "Radiografia torax"));
         String mk = FilesTestSupport.mk();
 
@@ -83,7 +89,7 @@ public class GalleryTest {
         ((EditText) reopened.findViewById(R.id.search_home)).setText("ecografia");
         TestApp.waitFor(() -> list.getVisibility() == View.GONE);
         reopened.findViewById(R.id.btn_delete_text).performClick();
-        TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
+        TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == types.length);
 
         // Open: an image opens the full-screen viewer.
         Dialog before = ShadowDialog.getLatestDialog();
@@ -91,11 +97,11 @@ public class GalleryTest {
         assertNotSame(before, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        // Delete: a long press asks, OK deletes on the backend and empties the list.
+        // Delete: a long press asks, OK deletes on the backend and drops it from the list.
         list.getChildAt(0).performLongClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApp.waitFor(() -> reopened.findViewById(R.id.empty_file_view).getVisibility() == View.VISIBLE);
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == types.length - 1);
         assertFalse(FilesTestSupport.get("/file-manager/list?uk=" + mk + "&pk=" + patient.getKey()).contains("Radiografia torax"));
     }
 

@@ -24,6 +24,7 @@ import backend.BackendServer;
 
 import static com.norbebex.Help.FilesTestSupport.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,19 +88,22 @@ public class InvoiceLinkTest {
         TextView link = invoice.findViewById(R.id.lbl_shared_link);
         TestApp.waitFor(() -> link.getText().length() > 0);
 
+        // Nothing can be copied or sent before a link exists.
+        assertFalse(invoice.findViewById(R.id.btn_send_link).isShown());
+        assertFalse(invoice.findViewById(R.id.btn_copy_link).isShown());
         FilesTestSupport.type(invoice, R.id.input_amount, "500");
-        invoice.findViewById(R.id.btn_new_link).performClick();
+        TestApp.tap(invoice.findViewById(R.id.btn_new_link));
         TestApp.waitFor(() -> invoice.findViewById(R.id.layout_send_link).getVisibility() == View.VISIBLE);
         assertEquals(available - 1, JsonParser.parseString(FilesTestSupport.get(config)).getAsJsonObject().get("avalible").getAsInt());
 
-        invoice.findViewById(R.id.btn_copy_link).performClick();
+        TestApp.tap(invoice.findViewById(R.id.btn_copy_link));
         TestApp.settle();
         Intent chooser = shadowOf(invoice).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(link.getText().toString(),
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
-        invoice.findViewById(R.id.btn_send_link).performClick();
+        TestApp.tap(invoice.findViewById(R.id.btn_send_link));
         TestApp.waitFor(() -> shows(invoice, invoice.getString(R.string.link_sent)));
     }
 }

@@ -56,6 +56,7 @@ public class NotificationsTest {
         MainActivity activity = TestApp.start(MainActivity.class, main.putExtra("extra_show_view", "/notifications"));
         RecyclerView list = activity.findViewById(R.id.dialogs_list_notifications);
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        TestApp.waitFor(() -> list.isShown() && !activity.findViewById(R.id.noNotificationsText).isShown());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Chat reciente", ((TextView) list.getChildAt(0).findViewById(R.id.dialogName)).getText().toString());

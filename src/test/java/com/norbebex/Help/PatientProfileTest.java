@@ -2,12 +2,12 @@ package com.norbebex.Help;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
 import com.norbebex.Help.domain.patient.model.Patient;
+import com.norbebex.Help.presentation.view.activity.PatientExpedientActivity;
 import com.norbebex.Help.presentation.view.activity.PatientProfileActivity;
 
 import org.junit.BeforeClass;
@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the patient profile shows the patient and its expedient; a new photo is uploaded and handed back. */
+/** J9: the expedient's header opens the patient profile, which shows the patient and its expedient; a new photo is uploaded and handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientProfileTest {
 
@@ -37,22 +37,25 @@ public class PatientProfileTest {
     @Test
     public void profileShowsThePatientAndANewPhotoIsUploaded() throws Exception {
         TestApp.signIn();
-        Patient patient = PatientTestSupport.registerThroughApp("Sofía", "Mora", "Femenino").getParcelableExtra("patient");
+        Intent open = PatientTestSupport.registerThroughApp("Sofía", "Mora", "Femenino");
+        Patient patient = open.getParcelableExtra("patient");
         PatientTestSupport.backendEdit(patient.getKey(), "weight", "18.5");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
 
-        PatientProfileActivity a = Robolectric.buildActivity(PatientProfileActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PatientProfileActivity.class).putExtra("patient", patient))
-                .setup().get();
+        // The expedient's header opens the profile.
+        PatientExpedientActivity expedient = Robolectric.buildActivity(PatientExpedientActivity.class, open).setup().get();
+        TestApp.tap(expedient.findViewById(R.id.item_patient_name_detailed_holder));
+        Intent profile = shadowOf(expedient).getNextStartedActivityForResult().intent;
+        assertEquals(PatientProfileActivity.class.getName(), profile.getComponent().getClassName());
+        PatientProfileActivity a = Robolectric.buildActivity(PatientProfileActivity.class, profile).setup().get();
         assertEquals("Mora  Sofía", ((TextView) a.findViewById(R.id.lbl_patient_name)).getText().toString());
         TextView weight = a.findViewById(R.id.lbl_patient_weight_value);
         TestApp.waitFor(() -> weight.getText().toString().equals("18.5 kg"));
 
-        a.findViewById(R.id.fab_add_patient_photo).performClick();
-        Dialog options = ShadowDialog.getLatestDialog();
-        options.findViewById(R.id.btn_galery).performClick();
+        TestApp.tap(a.findViewById(R.id.fab_add_patient_photo));
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Galería");
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,8 +77,17 @@ public class PregnancyTest {
         TestApp.waitFor(() -> count(list) == 1);
 
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
-        filter(fragment, format.format(System.currentTimeMillis() + 150 * DAY), format.format(System.currentTimeMillis() + 250 * DAY));
+        String from = format.format(System.currentTimeMillis() + 150 * DAY), to = format.format(System.currentTimeMillis() + 250 * DAY);
+        filter(fragment, from, to);
         TestApp.waitFor(() -> count(list) == 0);
+        TextView desc = fragment.requireView().findViewById(R.id.lbl_filter_desc);
+        assertTrue(desc.isShown() && desc.getText().toString().contains(from));
+
+        // Closing the filter lists every pregnancy again, without the range (count() laid the list out by hand; the window lays it out again).
+        list.requestLayout();
+        TestApp.tap(fragment.requireView().findViewById(R.id.img_close_filter));
+        TestApp.waitFor(() -> count(list) == 1);
+        assertFalse(desc.isShown());
         filter(fragment, format.format(System.currentTimeMillis() + 100 * DAY), format.format(System.currentTimeMillis() + 150 * DAY));
         TestApp.waitFor(() -> count(list) == 1);
     }
