@@ -1,5 +1,6 @@
 package com.norbebex.Help;
 
+import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -7,6 +8,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.norbebex.Help.data.persistence.EleonorDatabase;
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.view.activity.ConsultationEditActivity;
 import com.norbebex.Help.presentation.view.activity.ConsultationListActivity;
@@ -16,14 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 (and J11's list): a new mobile consultation is saved, then listed, and opens again with its values. */
+/** J12 (and J11's list): a new mobile consultation is saved, then listed, and opens again with its values; a visit keeps its picked date. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultationEditTest {
 
@@ -85,6 +91,27 @@ public class ConsultationEditTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertNotNull(open.getStringExtra("mobile_id"));
         return open;
+    }
+
+    @Test
+    public void hospitalVisitIsSavedWithTheDatePickedOnItsDateField() throws Exception {
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2022");
+        ConsultationEditActivity edit = Robolectric.buildActivity(ConsultationEditActivity.class,
+                new Intent().putExtra("patient", patient).putExtra("consultation_type", "H")).setup().get();
+        TestApp.settle();
+        EditText date = ((TextInputLayout) edit.findViewById(R.id.layout_visit_date)).getEditText();
+        TestApp.enableClicks();
+        date.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 10, 5);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        TestApp.settle();
+        assertEquals("05/11/2026", date.getText().toString());
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
+        TestApp.waitFor(edit::isFinishing);
+        ConsultationTestSupport.waitForPosted(patient, 1);
+        assertEquals("05/11/2026", EleonorDatabase.getInstance(RuntimeEnvironment.getApplication()).consultationEntityDao()
+                .getConsultationsForPatient(ConsultationTestSupport.medicKey(), patient.getKey()).subscribeOn(Schedulers.io()).blockingGet().get(0).getDateString());
     }
 
     @Test
