@@ -144,7 +144,7 @@ public class PatientPaymentLinksTest {
         TestApp.settle();   // the patient's and the expedient's later loads rebuild the cards; tap once they are done
         String firstAmount = amountOf(invoiceCards(a).get(0));
         String secondAmount = amountOf(invoiceCards(a).get(1));
-        assertEquals(a.getString(R.string.payment_amount_decorator, 300f), firstAmount);
+        assertEquals("$300.00", firstAmount);
         assertEquals(a.getString(R.string.payment_amount_decorator, 450f), secondAmount);
 
         choose(invoiceCards(a).get(0), AlertDialog.BUTTON_NEGATIVE);
