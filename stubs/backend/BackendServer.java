@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,6 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -70,6 +72,8 @@ public class BackendServer {
     /** Invoice links and video minutes a paid plan grants. */
     private static final int PAID_INVOICE_LINKS = 10;
     private static final int PAID_VIDEO_MINUTES = 60;
+    /** The app reads the dates it is given in Mexico City time (DateScheduleUtils). */
+    private static final TimeZone ZONE = TimeZone.getTimeZone("America/Mexico_City");
 
     private final HttpServer server;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -164,8 +168,15 @@ public class BackendServer {
             if (m == null) return unknown();
             JsonObject c = new JsonObject();
             c.addProperty("tz", m.get("tz").getAsString());
-            c.addProperty("sharedShedule", "false");
+            c.addProperty("sharedShedule", String.valueOf(m.get("sharedShedule").getAsBoolean()));
             return json(c);
+        });
+        // the web portal's switch for the public agenda
+        route("POST", "/test/schedule/shared", r -> {
+            JsonObject m = medic(r.q("mk"));
+            if (m == null) return unknown();
+            m.addProperty("sharedShedule", Boolean.parseBoolean(r.q("shared")));
+            return ok();
         });
         route("GET", "/test/consultation/config", r -> {
             JsonObject m = medic(r.q("mk"));
@@ -256,7 +267,13 @@ public class BackendServer {
             return text(url() + "/upload/signature?mk=" + enc(r.q("mk")) + "&file=" + enc(r.q("file")));
         });
         route("POST", "/upload/(files|pic|signature)", this::upload);
-        route("GET", "/files/([^/]+)", r -> {
+        route("GET", "/privacity/signature", r -> {
+            JsonObject m = medic(r.q("mk"));
+            String id = m == null ? "" : str(m, "signature");
+            return blobs.containsKey(id) ? new Resp(200, blobTypes.get(id), blobs.get(id)) : unknown404();
+        });
+        // the app appends a size suffix to file URLs ("=-k-s40", "=k-s100")
+        route("GET", "/files/([^/=]+)(=[^/]*)?", r -> {
             byte[] bytes = blobs.get(r.p(1));
             if (bytes == null) return unknown404();
             return new Resp(200, blobTypes.get(r.p(1)), bytes);
@@ -371,8 +388,8 @@ public class BackendServer {
             session.addProperty("invoiceEnabled", paid());
             session.addProperty("eRecipeMobileEnabled",
                     medic.getAsJsonObject("erecipe").get("mobileEnabled").getAsBoolean());
-            session.addProperty("pregnantMonitor", false);
-            session.addProperty("sharedShedule", false);
+            session.add("pregnantMonitor", medic.get("pregnantMonitor"));
+            session.add("sharedShedule", medic.get("sharedShedule"));
             session.addProperty("useGraphZ", false);
             session.addProperty("initPage", "patients");
             session.addProperty("tz", medic.get("tz").getAsString());
@@ -408,8 +425,8 @@ public class BackendServer {
             out.addProperty("pediatric", m.get("pediatric").getAsBoolean());
             out.addProperty("surgeryEnabled", m.get("surgeryEnabled").getAsBoolean());
             out.addProperty("invoiceEnabled", paid());
-            out.addProperty("pregnantMonitor", false);
-            out.addProperty("sharedShedule", false);
+            out.add("pregnantMonitor", m.get("pregnantMonitor"));
+            out.add("sharedShedule", m.get("sharedShedule"));
             out.addProperty("initPage", "patients");
             out.addProperty("tz", m.get("tz").getAsString());
             out.addProperty("shareableUrl", url() + "/agenda?mk=" + enc(mk));
@@ -474,6 +491,9 @@ public class BackendServer {
         m.addProperty("plan", "basic");
         m.addProperty("pediatric", specialism.contains("pediat"));
         m.addProperty("surgeryEnabled", specialism.contains("cirug") || specialism.contains("surg"));
+        m.addProperty("pregnantMonitor", specialism.contains("gine") || specialism.contains("gyn") || specialism.contains("obstet"));
+        m.addProperty("sharedShedule", false);
+        m.addProperty("registerDate", System.currentTimeMillis());
         m.addProperty("tz", "America/Mexico_City");
         m.addProperty("tycvc", false);
         m.add("consultationConfig", newConsultationConfig());
@@ -557,12 +577,21 @@ public class BackendServer {
     private Resp invite(Req r) {
         JsonObject m = medic(r.f("mk"));
         if (m == null) return unknown();
-        if (r.f("m").isEmpty()) return missing("m");
+        // the app sends the e-mail, the phone or both
+        if (r.f("m").isEmpty() && r.f("t").isEmpty()) return missing("m");
         JsonObject i = new JsonObject();
         i.addProperty("invitedName", r.f("n"));
         i.addProperty("invitedLast", "");
         i.addProperty("invitedMail", r.f("m"));
-        i.addProperty("invitedTelephone", r.f("t"));
+        // the phone as a JSON list in a string, the shape AmbassadorModelMapper reads
+        JsonArray phones = new JsonArray();
+        if (!r.f("t").isEmpty()) {
+            JsonObject phone = new JsonObject();
+            phone.addProperty("number", r.f("t"));
+            phone.addProperty("type", "MOVIL");
+            phones.add(phone);
+        }
+        i.addProperty("invitedTelephone", phones.toString());
         i.addProperty("senderName", m.get("name").getAsString());
         i.addProperty("send", String.valueOf(System.currentTimeMillis()));
         invitations.computeIfAbsent(r.f("mk"), k -> new JsonArray()).add(i);
@@ -573,17 +602,25 @@ public class BackendServer {
         if (medic(r.q("mk")) == null) return unknown();
         JsonArray invited = new JsonArray();
         int registered = 0;
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
+        format.setTimeZone(ZONE);
         for (JsonElement e : invitations.getOrDefault(r.q("mk"), new JsonArray())) {
             JsonObject i = e.getAsJsonObject().deepCopy();
-            boolean reg = false;
+            JsonArray phones = JsonParser.parseString(str(i, "invitedTelephone")).getAsJsonArray();
+            String phone = phones.size() > 0 ? str(phones.get(0).getAsJsonObject(), "number") : "";
+            // the colleague registered with the invited e-mail or phone; no contract, no reward yet
+            JsonObject colleague = null;
+            String mail = str(i, "invitedMail");
             for (JsonObject m : medics.values()) {
-                reg |= m.get("email").getAsString().equalsIgnoreCase(str(i, "invitedMail"));
+                boolean sameMail = !mail.isEmpty() && mail.equalsIgnoreCase(str(m, "email"));
+                boolean samePhone = !phone.isEmpty() && phone.equals(str(m, "telephone"));
+                if (m != medic(r.q("mk")) && (sameMail || samePhone)) colleague = m;
             }
-            if (reg) registered++;
-            i.addProperty("registered", String.valueOf(reg));
-            i.addProperty("contracted", "false");
-            i.addProperty("asigned", "false");
-            i.addProperty("status", reg ? "registered" : "send");
+            if (colleague != null) {
+                registered++;
+                i.addProperty("registered", format.format(colleague.get("registerDate").getAsLong()));
+            }
+            i.addProperty("status", colleague != null ? "REGISTERED" : "SENDED");
             invited.add(i);
         }
         JsonObject ambassador = new JsonObject();
@@ -627,19 +664,19 @@ public class BackendServer {
         incomes.addProperty("endDate", now);
         JsonObject res = new JsonObject();
         res.addProperty("patientsCount", count);
-        res.add("today", days(mk, 1));
-        res.add("week", days(mk, 7));
-        res.add("lastWeek", days(mk, 14));
-        res.add("month", days(mk, 30));
+        res.add("today", days(mk, 1, 0));
+        res.add("week", days(mk, 7, 0));
+        res.add("lastWeek", days(mk, 14, 7));
+        res.add("month", days(mk, 30, 0));
         res.add("incomes", incomes);
         return json(res);
     }
 
-    /** One DayAnalytics per day of the last n days, counted from what the medic saved. */
-    private JsonArray days(String mk, int n) {
+    /** One DayAnalytics per day from n - 1 to skip days ago, counted from what the medic saved. */
+    private JsonArray days(String mk, int n, int skip) {
         JsonArray list = new JsonArray();
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
-        for (int i = n - 1; i >= 0; i--) {
+        for (int i = n - 1; i >= skip; i--) {
             long from = startOfDay(i), to = from + 24L * 3600 * 1000;
             int consultationsCount = 0, surgeries = 0, newPatients = 0;
             for (String[] c : consultationIndex.values()) {
@@ -670,6 +707,19 @@ public class BackendServer {
         c.set(Calendar.MILLISECOND, 0);
         c.add(Calendar.DAY_OF_MONTH, -daysAgo);
         return c.getTimeInMillis();
+    }
+
+    /** A "dd/MM/yyyy" date as epoch millis, its midnight in the zone the app reads dates in; millis as they are; else fallback. */
+    private static long day(String date, long fallback) {
+        if (date.matches("-?\\d+")) return Long.parseLong(date);
+        SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
+        format.setTimeZone(ZONE);
+        format.setLenient(false);
+        try {
+            return format.parse(date).getTime();
+        } catch (ParseException e) {
+            return fallback;
+        }
     }
 
     // ---------------------------------------------------------------- patients
@@ -727,21 +777,24 @@ public class BackendServer {
         p.addProperty("mk", mk);
         p.addProperty("expedientKey", pk);
         p.addProperty("ouid", "");
-        for (String f : new String[]{"name", "lastF", "lastM", "birthDate", "genre", "mail"}) {
+        for (String f : new String[]{"name", "lastF", "lastM", "genre", "mail"}) {
             p.addProperty(f, str(data, f));
         }
+        // the app posts the birth date as "dd/MM/yyyy" and reads it back as epoch milliseconds
+        long born = day(str(data, "birthDate"), Long.MIN_VALUE);
+        p.addProperty("birthDate", born == Long.MIN_VALUE ? str(data, "birthDate") : String.valueOf(born));
         JsonArray phones = new JsonArray();
         if (!str(data, "mobilePhone").isEmpty()) {
             JsonObject phone = new JsonObject();
             phone.addProperty("number", str(data, "mobilePhone"));
-            phone.addProperty("type", "mobile");
+            phone.addProperty("type", "MOVIL");
             phones.add(phone);
         }
         p.add("phoneNumbers", phones);
         try {
-            Calendar birth = Calendar.getInstance();
-            birth.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).parse(str(data, "birthDate")));
-            Calendar today = Calendar.getInstance();
+            Calendar birth = Calendar.getInstance(ZONE);
+            birth.setTimeInMillis(Long.parseLong(str(p, "birthDate")));
+            Calendar today = Calendar.getInstance(ZONE);
             int years = today.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
             if (today.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) years--;
             p.addProperty("age", (float) years);
@@ -877,21 +930,16 @@ public class BackendServer {
             } catch (Exception ignored) {
                 m = null;
             }
-            // the app sends stature in metres and again in centimetres; the charts plot centimetres
-            String field = "stature".equals(measure) && m != null && m.has("cmstature") ? "cmstature" : measure;
-            if (m == null || !m.has(field) || m.get(field).isJsonNull()) continue;
+            // stature as the app sent it, in metres (it sends centimetres again as "cmstature")
+            if (m == null || !m.has(measure) || m.get(measure).isJsonNull()) continue;
+            // dated by the consultation's date, as the app entered it
+            long date = day(str(c, "dateString"), Long.parseLong(consultationIndex.get(str(c, "key"))[3]));
             JsonObject item = new JsonObject();
-            item.addProperty("date", consultationIndex.get(str(c, "key"))[3]);
-            item.addProperty("value", m.get(field).getAsString());
+            item.addProperty("date", String.valueOf(date));
+            item.addProperty("value", m.get(measure).getAsString());
             // the app reads patientAge as the age in months on the consultation's date
-            try {
-                SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
-                long days = (format.parse(str(c, "dateString")).getTime()
-                        - format.parse(str(patients.get(pk), "birthDate")).getTime()) / 86400000L;
-                item.addProperty("patientAge", days / 30.4375f);
-            } catch (Exception ignored) {
-                // no birth date or no consultation date: no age
-            }
+            long born = day(str(patients.get(pk), "birthDate"), Long.MIN_VALUE);
+            if (born != Long.MIN_VALUE) item.addProperty("patientAge", (date - born) / 86400000L / 30.4375f);
             history.add(str(c, "key"), item);
         }
         JsonObject res = new JsonObject();
@@ -1006,10 +1054,11 @@ public class BackendServer {
             data.addProperty("documentType", r.q("file"));
             data.addProperty("fileType", blobTypes.get(blobId));
             medic(uk).addProperty("signatureUrl", servingUrl);
+            medic(uk).addProperty("signature", blobId);
         }
         JsonObject f = new JsonObject();
         f.addProperty("id", id);
-        f.addProperty("date", System.currentTimeMillis());
+        f.addProperty("date", day(parts.containsKey("date") ? parts.get("date").text() : "", System.currentTimeMillis()));
         f.addProperty("servingUrl", servingUrl);
         f.addProperty("deleted", false);
         f.add("data", data);
@@ -1081,7 +1130,8 @@ public class BackendServer {
         i.addProperty("amount", Float.parseFloat(r.q("amount")));
         i.addProperty("receiverName", (str(p, "name") + " " + str(p, "lastF")).trim());
         i.addProperty("concept", r.q("concept"));
-        i.addProperty("conceptFriendly", r.q("concept"));
+        // the label the app shows for the concept, sent as "service"
+        i.addProperty("conceptFriendly", r.q("service").isEmpty() ? r.q("concept") : r.q("service"));
         i.addProperty("service", r.q("service"));
         i.addProperty("generated", new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(System.currentTimeMillis()));
         i.addProperty("medicKey", r.q("mk"));

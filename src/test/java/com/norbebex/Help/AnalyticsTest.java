@@ -48,6 +48,8 @@ public class AnalyticsTest {
                 "application/json", "{\"name\":\"Luis\",\"lastF\":\"Perez\"}"), StandardCharsets.UTF_8);
         String pk = com.google.gson.JsonParser.parseString(patient).getAsJsonObject().getAsJsonObject("patient").get("key").getAsString();
         SettingsTestSupport.post("/test/payment/register", "mk=" + mk + "&patientKey=" + pk + "&amount=250.5&method=cash");
+        SettingsTestSupport.http("POST", TestApp.backend().url() + "/test/consultation/" + mk + "/" + pk,
+                "application/json", "{}");
 
         MainActivity activity = startOnAnalytics(main);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_layout) instanceof AnalyticsFragment);
@@ -56,7 +58,8 @@ public class AnalyticsTest {
         assertEquals("$250.50", ((TextView) activity.findViewById(R.id.txt_number_new_patient)).getText().toString());
         assertEquals("$250.50", ((TextView) activity.findViewById(R.id.txt_number_new_patient_current_mont)).getText().toString());
         assertEquals("$0.00", ((TextView) activity.findViewById(R.id.txt_number_new_patient_before_week)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.txt_number_consulting_today)).getText().toString());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.txt_number_consulting_today)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.txt_number_consultnig_before_week)).getText().toString());
     }
 
     @Test

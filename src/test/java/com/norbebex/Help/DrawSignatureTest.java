@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -78,6 +79,15 @@ public class DrawSignatureTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return SettingsTestSupport.shows(settings, settings.getString(R.string.signature_updated));
         });
+
+        // A later visit to the settings shows the saved signature.
+        SettingsActivity again = TestApp.start(SettingsActivity.class, new Intent());
+        ((SettingsFragment) again.getSupportFragmentManager().findFragmentById(android.R.id.content))
+                .findPreference("signature_update").performClick();
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        ImageView preview = shown.findViewById(R.id.img_signature_preview);
+        TestApp.waitFor(() -> preview.getDrawable() != null);
+        assertEquals(View.GONE, shown.findViewById(R.id.lbl_no_signature_added).getVisibility());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class GalleryTest {
         Files.write(picked.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         FilesTestSupport.type(upload, R.id.upload_txt_input_title, "Radiografia torax");
+        FilesTestSupport.type(upload, R.id.upload_txt_input_date, "15/06/2021");
         upload.findViewById(R.id.upload_btn_attatch).performClick();
         TestApp.settle();
         assertTrue(upload.isFinishing());
@@ -77,6 +78,8 @@ public class GalleryTest {
         RecyclerView list = reopened.findViewById(R.id.recycler_gallery);
         TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 1);
         assertTrue(shows(reopened, "Radiografia torax"));
+        // the file keeps its date (the app sends it shifted to Mexico City time: the day may move, not the month)
+        assertTrue(shows(reopened, "/06/2021"));
         String mk = FilesTestSupport.mk();
 
         // Search: a word not in any title empties the list; clearing it brings the file back.

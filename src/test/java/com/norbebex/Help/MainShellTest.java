@@ -121,14 +121,14 @@ public class MainShellTest {
         ((NavigationView) main.findViewById(R.id.main_drawer_navigation)).getMenu().performIdentifierAction(NAV_INVITE, 0);
         Dialog share = ShadowDialog.getLatestDialog();
         ((EditText) share.findViewById(R.id.name_doctor)).setText("Luis Perez");
-        ((EditText) share.findViewById(R.id.email_doctor)).setText("luis@example.com");
+        ((EditText) share.findViewById(R.id.phone_doctor)).setText("5533334444");
         share.findViewById(R.id.btn_send_invitation).performClick();
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
 
         String mk = preferences().getMk("");
         try (InputStream in = new URL(TestApp.backend().url() + "/mobile/recommended?mk=" + mk).openStream()) {
             String invited = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-            assertTrue(invited, invited.contains("luis@example.com"));
+            assertTrue(invited, invited.contains("5533334444"));
         }
     }
 }

@@ -20,6 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +45,7 @@ public class MedicRewardsTest {
     @Test
     public void shareTabSharesTheLinkAndStatusTabListsAndFiltersColleagues() throws Exception {
         TestApp.signIn();
-        invite("Luis", "luis@example.com");
+        invite("Luis", TestApp.registerMedic());   // a colleague who has registered since
         invite("Marta", "marta@example.com");
         String link = TestApp.backend().url() + "/embajador?mk=" + SettingsTestSupport.mk();
 
@@ -62,6 +67,13 @@ public class MedicRewardsTest {
         Fragment status = activity.getSupportFragmentManager().findFragmentByTag("f1");
         RecyclerView list = status.requireView().findViewById(R.id.recycler_reward_notifications);
         TestApp.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        SimpleDateFormat day = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("America/Mexico_City"));
+        assertTrue(SettingsTestSupport.shows(list, activity.getString(R.string.rewards_notification_status_registered)));
+        assertTrue(SettingsTestSupport.shows(list, day.format(new Date())));
+        assertTrue(SettingsTestSupport.shows(list, activity.getString(R.string.rewards_notification_status_sended)));
 
         activity.invalidateOptionsMenu();
         TestApp.settle();

@@ -37,6 +37,7 @@ public class PatientDetailTest {
                 new Intent(RuntimeEnvironment.getApplication(), PatientDetailActivity.class).putExtra("patient", patient))
                 .setup().get();
         assertEquals("León  Tomás", ((TextView) a.findViewById(R.id.name_patient)).getText().toString());
+        assertEquals("15/03/2015", ((TextView) a.findViewById(R.id.birthdate)).getText().toString());
 
         a.findViewById(R.id.btn_edit_backround).performClick();
         TestApp.settle();

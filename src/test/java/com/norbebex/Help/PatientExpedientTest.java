@@ -60,6 +60,7 @@ public class PatientExpedientTest {
         PatientExpedientActivity a = Robolectric.buildActivity(PatientExpedientActivity.class, open).setup().get();
         TestApp.waitFor(() -> "Asma leve".equals(summary(a, "Antecedentes importantes")));
         assertEquals("Reyes  Pablo", ((TextView) a.findViewById(R.id.lbl_patient_name)).getText().toString());
+        assertEquals("15/03/2015", ((TextView) a.findViewById(R.id.lbl_patient_birth_date_value)).getText().toString());
         TestApp.settle();   // the patient's later loads rebuild the cards; edit once they are done
 
         card(a, "Observaciones del paciente").findViewById(R.id.btn_action_1).performClick();

@@ -2,9 +2,11 @@ package com.norbebex.Help;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,11 +73,14 @@ public class PatientListTest {
     @Test
     public void patientsShowAndTheSearchIgnoresAccentsAndTapsOpenExpedientAndProfile() throws Exception {
         Intent mainIntent = TestApp.signIn();
-        PatientTestSupport.backendPatient("Ángel", "Núñez", "Ortiz", "MALE");
+        PatientTestSupport.backendPhoto(PatientTestSupport.backendPatient("Ángel", "Núñez", "Ortiz", "MALE"));
         PatientTestSupport.backendPatient("Beatriz", "Álvarez", "Soto", "FEMALE");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
         refresh(main);
         TestApp.waitFor(() -> shown(main).size() == 2);
+        // the list's thumbnail of the photo loads in place of the placeholder shape
+        TestApp.waitFor(() -> ((ImageView) row(main, "Núñez Ortiz Ángel").findViewById(R.id.icon_patient)).getDrawable()
+                instanceof BitmapDrawable);
 
         EditText search = main.findViewById(R.id.search_home);
         search.setText("nunez angel");

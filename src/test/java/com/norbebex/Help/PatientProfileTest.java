@@ -47,6 +47,7 @@ public class PatientProfileTest {
                 new Intent(RuntimeEnvironment.getApplication(), PatientProfileActivity.class).putExtra("patient", patient))
                 .setup().get();
         assertEquals("Mora  Sofía", ((TextView) a.findViewById(R.id.lbl_patient_name)).getText().toString());
+        assertEquals("15/03/2015", ((TextView) a.findViewById(R.id.lbl_patient_birth_date_value)).getText().toString());
         TextView weight = a.findViewById(R.id.lbl_patient_weight_value);
         TestApp.waitFor(() -> weight.getText().toString().equals("18.5 kg"));
 

@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norbebex.Help.domain.patient.model.Patient;
+import com.norbebex.Help.presentation.util.Utils;
 import com.norbebex.Help.presentation.view.activity.PatientExpedientActivity;
 import com.norbebex.Help.presentation.view.activity.RegisterPatientActivity;
 
@@ -62,10 +63,12 @@ public class PatientRegisterTest {
         assertEquals(PatientExpedientActivity.class.getName(), next.getComponent().getClassName());
         Patient p = next.getParcelableExtra("patient");
         assertEquals("Pérez Ruiz Lucía", p.getFullName());
+        // the app looks the mobile phone up by its type
+        assertEquals("5512345678", p.getMapPhoneNumbers().get(Patient.PHONE_TYPE_MOVIL));
         JsonObject stored = PatientTestSupport.backendPatient(p.getKey());
         assertNotNull(stored);
         assertEquals("FEMALE", stored.get("genre").getAsString());
-        assertEquals("15/03/2015", stored.get("birthDate").getAsString());
+        assertEquals("15/03/2015", Utils.longToFormatedDateString(stored.get("birthDate").getAsLong(), false));
         assertEquals("lucia@example.com", stored.get("mail").getAsString());
         assertEquals("5512345678",
                 stored.getAsJsonArray("phoneNumbers").get(0).getAsJsonObject().get("number").getAsString());

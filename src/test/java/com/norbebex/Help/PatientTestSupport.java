@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -22,6 +23,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +58,26 @@ final class PatientTestSupport {
         JsonObject res = http("POST", "/test/register/patient/" + mk(), p.toString(), "application/json")
                 .getAsJsonObject();
         return res.getAsJsonObject("patient").get("key").getAsString();
+    }
+
+    /** Uploads a photo of a patient where the backend's /mobile/pic sends it, as another device would. */
+    static void backendPhoto(String pk) throws Exception {
+        String upload;
+        try (Scanner s = new Scanner(new URL(TestApp.backend().url() + "/mobile/pic?mk=" + enc(mk()) + "&pk=" + enc(pk))
+                .openStream(), "UTF-8")) {
+            upload = s.useDelimiter("\\A").next();
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(upload).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"photo.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", out);
+            out.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        c.getInputStream().close();
     }
 
     /** The patients the backend holds for the signed-in medic. */

@@ -57,6 +57,8 @@ public class VaccineTest {
         VaccineActivity activity = card(patient);
         RecyclerView list = recycler(activity, "child_list");
         assertTrue(list.getAdapter().getItemCount() > 0);
+        // no dose applied yet: the dates shown are the next doses, estimated from the birth date
+        assertTrue(texts(list).toString(), texts(list).toString().matches(".*\\d\\d/\\d\\d/\\d{4}.*"));
         String vaccine = texts(list.findViewHolderForAdapterPosition(0).itemView).get(0);
 
         openFirstDose(activity, list).setText("15/03/2023");

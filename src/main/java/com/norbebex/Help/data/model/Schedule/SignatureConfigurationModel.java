@@ -9,7 +9,8 @@ public class SignatureConfigurationModel implements SignatureConfiguration {
 
   private final String mk;
   private String url;
-  private static final String SIGNATURE_URL_TEMPLATE = "https://signature-service.example/privacity/signature?mk={mk}";
+  // The host is the backend's, set as RetrofitModule sets it (system property backend.url).
+  private static final String SIGNATURE_URL_TEMPLATE = "{host}/privacity/signature?mk={mk}";
 
   public SignatureConfigurationModel(String mk) {
     this.mk = mk;
@@ -20,7 +21,8 @@ public class SignatureConfigurationModel implements SignatureConfiguration {
     // Builds the URL on the first call and caches it; with a null mk nothing is cached and every
     // call returns null.
     if (url == null && mk != null) {
-      url = SIGNATURE_URL_TEMPLATE.replace("{mk}", mk);
+      url = SIGNATURE_URL_TEMPLATE.replace("{host}", System.getProperty("backend.url", "https://signature-service.example"))
+              .replace("{mk}", mk);
     }
     return url;
   }

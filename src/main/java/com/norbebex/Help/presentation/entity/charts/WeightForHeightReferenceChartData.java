@@ -10,21 +10,21 @@ import java.util.List;
 
 /**
  * Weight-for-length (under two) and weight-for-height (two to five) reference curves from the WHO
- * Child Growth Standards. Unlike the other charts the x axis is the stature in cm, not the age, so
- * this class supplies its own x positions. Each list holds the seven series _3de to de3 with the
- * same colors as the other charts: z-scores -3 to +3 with isGraphZ, else the 3rd, 10th, 25th, 50th,
- * 75th, 90th and 97th percentiles.
+ * Child Growth Standards. Unlike the other charts the x axis is the stature in metres (the unit the
+ * app keeps it in), not the age, so this class supplies its own x positions. Each list holds the
+ * seven series _3de to de3 with the same colors as the other charts: z-scores -3 to +3 with
+ * isGraphZ, else the 3rd, 10th, 25th, 50th, 75th, 90th and 97th percentiles.
  */
 public class WeightForHeightReferenceChartData extends ReferenceChartData {
 
     /**
-     * Length in cm for the under-two tables: 45 to 110 in steps of 5.
+     * Length in m for the under-two tables: 0.45 to 1.10 in steps of 0.05.
      */
-    private static final float[] LENGTHS = {45, 50, 55, 60, 65, 70, 75, 80, 85, 90, 95, 100, 105, 110};
+    private static final float[] LENGTHS = {0.45f, 0.5f, 0.55f, 0.6f, 0.65f, 0.7f, 0.75f, 0.8f, 0.85f, 0.9f, 0.95f, 1f, 1.05f, 1.1f};
     /**
-     * Height in cm for the two-to-five tables: 65 to 120 in steps of 5.
+     * Height in m for the two-to-five tables: 0.65 to 1.20 in steps of 0.05.
      */
-    private static final float[] HEIGHTS = {65, 70, 75, 80, 85, 90, 95, 100, 105, 110, 115, 120};
+    private static final float[] HEIGHTS = {0.65f, 0.7f, 0.75f, 0.8f, 0.85f, 0.9f, 0.95f, 1f, 1.05f, 1.1f, 1.15f, 1.2f};
 
     @Override
     public String getChartName(Resources resources) {
@@ -43,7 +43,7 @@ public class WeightForHeightReferenceChartData extends ReferenceChartData {
     }
 
     /**
-     * Weight (kg) for length lying down, one point every 5 cm from 45 to 110 cm: 14 values per series.
+     * Weight (kg) for length lying down, one point every 0.05 m from 0.45 to 1.10 m: 14 values per series.
      */
     @Override
     protected List<ReferenceSeries> getDataForBoysUnderTwo(boolean isGraphZ) {
@@ -69,7 +69,7 @@ public class WeightForHeightReferenceChartData extends ReferenceChartData {
     }
 
     /**
-     * Weight (kg) for standing height, one point every 5 cm from 65 to 120 cm: 12 values per
+     * Weight (kg) for standing height, one point every 0.05 m from 0.65 to 1.20 m: 12 values per
      * series.
      */
     @Override
