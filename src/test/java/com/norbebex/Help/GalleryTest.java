@@ -69,6 +69,7 @@ public class GalleryTest {
             typeDialog.getListView().setSelection(i);
             TestApp.tap(typeDialog.getListView(), types[i]);
             FilesTestSupport.type(upload, R.id.upload_txt_input_title, i == 0 ? "Radiografia torax" : "Estudio " + i);
+            FilesTestSupport.type(upload, R.id.upload_txt_input_date, "15/06/2021");
             upload.findViewById(R.id.upload_btn_attatch).performClick();
             TestApp.settle();
             assertTrue(upload.isFinishing());
@@ -83,6 +84,8 @@ public class GalleryTest {
         RecyclerView list = reopened.findViewById(R.id.recycler_gallery);
         TestApp.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == types.length);
         assertTrue(shows(reopened, "Radiografia torax"));
+        // the file keeps its date
+        assertTrue(shows(reopened, "15/06/2021"));
         String mk = FilesTestSupport.mk();
 
         // Search: a word not in any title empties the list; clearing it brings the file back.

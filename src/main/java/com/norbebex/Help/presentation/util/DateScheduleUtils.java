@@ -165,9 +165,9 @@ public class DateScheduleUtils {
     }
 
     public static Long getMillisFromDateString(String date) {
-        // Parses in the default zone, not Mexico City, and throws IllegalArgumentException on bad
-        // text.
-        return dateDDMMYYYYPattern.parseDateTime(date).getMillis();
+        // Parses in Mexico City time, the zone getDateTimeFromMilliseconds reads millis in, and
+        // throws IllegalArgumentException on bad text.
+        return dateDDMMYYYYPattern.withZone(getTimezone()).parseDateTime(date).getMillis();
     }
 
     public static String getHipheFormattedDate() {
