@@ -734,7 +734,7 @@ public class BackendServer {
         if (!str(data, "mobilePhone").isEmpty()) {
             JsonObject phone = new JsonObject();
             phone.addProperty("number", str(data, "mobilePhone"));
-            phone.addProperty("type", "mobile");
+            phone.addProperty("type", "MOVIL");
             phones.add(phone);
         }
         p.add("phoneNumbers", phones);

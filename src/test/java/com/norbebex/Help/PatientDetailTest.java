@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the legacy patient detail shows the patient, saves an expedient edit and opens its screens. */
+/** J10: the legacy patient detail shows the patient and its downloaded expedient, saves an expedient edit and opens its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientDetailTest {
 
@@ -33,10 +33,16 @@ public class PatientDetailTest {
     public void detailShowsThePatientSavesTheBackgroundAndOpensCharts() throws Exception {
         TestApp.signIn();
         Patient patient = PatientTestSupport.registerThroughApp("Tomás", "León", "Masculino").getParcelableExtra("patient");
+        PatientTestSupport.backendEdit(patient.getKey(), "allergies", "Sulfas");
+        PatientTestSupport.backendEdit(patient.getKey(), "diagnostics", "[{\"dk\":\"d1\",\"name\":\"Otitis media\"}]");
         PatientDetailActivity a = Robolectric.buildActivity(PatientDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PatientDetailActivity.class).putExtra("patient", patient))
                 .setup().get();
         assertEquals("León  Tomás", ((TextView) a.findViewById(R.id.name_patient)).getText().toString());
+        TextView allergy = a.findViewById(R.id.txt_allergy);
+        TextView diagnostic = a.findViewById(R.id.txt_diagnostic);
+        TestApp.waitFor(() -> "Otitis media".equals(diagnostic.getText().toString()));
+        TestApp.waitFor(() -> "Sulfas".equals(allergy.getText().toString()));
 
         a.findViewById(R.id.btn_edit_backround).performClick();
         TestApp.settle();

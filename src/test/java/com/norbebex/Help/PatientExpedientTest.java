@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the expedient shows what the backend holds; an edited note is posted back and shown. */
+/** J8: the expedient shows what the backend holds, the patient's phone included; an edited note is posted back and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientExpedientTest {
 
@@ -60,6 +60,9 @@ public class PatientExpedientTest {
         PatientExpedientActivity a = Robolectric.buildActivity(PatientExpedientActivity.class, open).setup().get();
         TestApp.waitFor(() -> "Asma leve".equals(summary(a, "Antecedentes importantes")));
         assertEquals("Reyes  Pablo", ((TextView) a.findViewById(R.id.lbl_patient_name)).getText().toString());
+        TestApp.waitFor(() -> card(a, "Información de contacto") != null);
+        assertEquals("5512345678", ((TextView) card(a, "Información de contacto")
+                .findViewById(R.id.lbl_cell_phone_value)).getText().toString());
         TestApp.settle();   // the patient's later loads rebuild the cards; edit once they are done
 
         card(a, "Observaciones del paciente").findViewById(R.id.btn_action_1).performClick();

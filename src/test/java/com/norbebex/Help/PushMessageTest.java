@@ -42,8 +42,13 @@ public class PushMessageTest {
         EleonorFirebaseMessagingService service = Robolectric.setupService(EleonorFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "recommendRegister")
                 .addData("invitedName", "Luis Mora").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "recommendContracted")
+                .addData("invitedName", "Sofía Luna").build());
 
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Sofía Luna", shadowOf(shadowOf(nm).getNotification(10102).contentIntent).getSavedIntent()
+                .getStringExtra("invitedName"));
+        // the older notification keeps its own tap
         Notification posted = shadowOf(nm).getNotification(10101);
         assertTrue(shadowOf(posted).getContentTitle().toString().contains("Luis Mora"));
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();

@@ -6,9 +6,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
 import com.google.firebase.database.FirebaseDatabase;
 import com.norbebex.Help.data.persistence.EleonorDatabase;
 import com.norbebex.Help.presentation.services.MedicinesUpdaterService;
@@ -25,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -63,8 +59,6 @@ public class ReferenceDataTest {
     @Test
     public void aNewerDiagnosticsVersionDownloadsTheDefaultDiagnostics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the host's part: the merged manifest's initializer sets WorkManager up at start
-        WorkManager.initialize(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(Executors.newSingleThreadExecutor()).build());
         Intent main = TestApp.signIn();
         FirebaseDatabase.getInstance().getReference("diagnostics")
                 .setValue(Collections.singletonMap("0", Collections.singletonMap("name", "Faringoamigdalitis")));

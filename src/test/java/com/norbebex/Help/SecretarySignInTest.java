@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3/J5: a secretary (created outside the app) signs in, her medics are fetched and stored, and she switches medic. */
+/** J3/J5: a secretary (created outside the app) signs in, her medics are fetched and stored, and she switches medic, by hand or by a push. */
 @RunWith(RobolectricTestRunner.class)
 public class SecretarySignInTest {
 
@@ -145,6 +145,18 @@ public class SecretarySignInTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(luis, preferences.getMk(""));
+
+        // a push about Ana's appointment, as the splash forwards it: the main screen switches medic
+        // and starts again on that appointment
+        MainActivity pushed = TestApp.start(MainActivity.class, new Intent(next).putExtra("extra_show_view", "/schedule")
+                .putExtra("extra_schedule_ek", "ev1").putExtra("extra_schedule_date", "2026-01-02").putExtra("extra_active_mk", ana));
+        TestApp.waitFor(() -> shadowOf(pushed).peekNextStartedActivity() != null);
+        Intent restart = shadowOf(pushed).getNextStartedActivity();
+        assertEquals(ana, preferences.getMk(""));
+        assertEquals("/schedule", restart.getStringExtra("extra_show_view"));
+        assertEquals("ev1", restart.getStringExtra("extra_schedule_ek"));
+        assertEquals("2026-01-02", restart.getStringExtra("extra_schedule_date"));
+        assertNull(restart.getStringExtra("extra_active_mk"));
     }
 
     @Test

@@ -89,8 +89,8 @@ public class VaccineTest {
 
     @Test
     public void theCustomVaccineCatalogueCreatesEditsAndDeletes() throws Exception {
-        // the catalogue is cached with the cards the medic opens
-        card(ConsultationTestSupport.signedInMedicWithPatient("01/02/2022"));
+        // a medic who has opened no vaccination card yet has an empty catalogue
+        TestApp.signIn();
         String mk = PatientTestSupport.mk();
         VaccineActivity activity = Robolectric.buildActivity(VaccineActivity.class,
                 new Intent().putExtra("show_view", "child_alt_list")).setup().get();

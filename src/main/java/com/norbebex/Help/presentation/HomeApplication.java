@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import androidx.annotation.NonNull;
+import androidx.work.Configuration;
+
 import com.norbebex.Help.R;
 import com.norbebex.Help.di.component.AppComponent;
 import com.norbebex.Help.di.component.DaggerAppComponent;
@@ -18,7 +21,7 @@ import javax.inject.Inject;
 
 import timber.log.Timber;
 
-public class HomeApplication extends Application {
+public class HomeApplication extends Application implements Configuration.Provider {
 
     @Inject
     AppComponent appComponent;
@@ -56,6 +59,15 @@ public class HomeApplication extends Application {
 
     public AppComponent getAppComponent() {
         return appComponent;
+    }
+
+    /**
+     * WorkManager initialises itself from this on its first use (the diagnostics download).
+     */
+    @NonNull
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     private void buildAppComponent() {

@@ -125,8 +125,35 @@ public class AppLocalDataStore {
                 .executeAsBlocking();
     }
 
+    /**
+     * Stores a downloaded expedient under pk, the key getExpedientPatient reads the expedient, its
+     * diagnostics and its treatments by. Diagnostics and treatments of an earlier download of the
+     * same patient are replaced.
+     */
     public void savePatiendExpedient(String pk, ResponseExpedientLocal expediente) {
-
+        expediente.setPatient_key(pk);
+        expediente.setExpedientKey(pk);
+        mStorIO.delete()
+                .byQuery(DeleteQuery.builder().table("Diagnostic").where("ek_diagnostic = ?").whereArgs(pk).build())
+                .prepare()
+                .executeAsBlocking();
+        mStorIO.delete()
+                .byQuery(DeleteQuery.builder().table("treatment").where("treatment_ek = ?").whereArgs(pk).build())
+                .prepare()
+                .executeAsBlocking();
+        if (expediente.getDiagnostics() != null) {
+            for (DiagnosticEntity diagnostic : expediente.getDiagnostics()) {
+                diagnostic.setEk(pk);
+            }
+            mStorIO.put().objects(expediente.getDiagnostics()).prepare().executeAsBlocking();
+        }
+        if (expediente.getTreatments() != null) {
+            for (TreatmentEntity treatment : expediente.getTreatments()) {
+                treatment.setEk(pk);
+            }
+            mStorIO.put().objects(expediente.getTreatments()).prepare().executeAsBlocking();
+        }
+        mStorIO.put().object(expediente).prepare().executeAsBlocking();
     }
 
     public Flowable<List<EleonorFile>> getFiles(String consultationId, String pk, String fileType, String format){

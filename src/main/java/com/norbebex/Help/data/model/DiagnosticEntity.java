@@ -72,4 +72,8 @@ public class DiagnosticEntity {
     public void setInitiation(Long initiation) {
         this.initiation = initiation;
     }
+
+    public void setEk(String ek) {
+        this.ek = ek;
+    }
 }

@@ -72,7 +72,7 @@ class NotificationUtils @Inject constructor(private val application: Application
 
         // SplashActivity receives "type" and "invitedName" as extras when the notification is
         // tapped.
-        val pendingIntent = defaultPendingIntent("recommendRegister", Bundle().apply {
+        val pendingIntent = defaultPendingIntent(NotificationId.COLLEAGE_REGISTRATION, "recommendRegister", Bundle().apply {
             putString("invitedName", colleagueName)
         })
 
@@ -99,7 +99,7 @@ class NotificationUtils @Inject constructor(private val application: Application
     fun displayRewardAppliedNotification(colleagueName: String) {
         val context = application
 
-        val pendingIntent = defaultPendingIntent("recommendContracted", Bundle().apply {
+        val pendingIntent = defaultPendingIntent(NotificationId.REWARD_APPLIED, "recommendContracted", Bundle().apply {
             putString("invitedName", colleagueName)
         })
 
@@ -131,22 +131,22 @@ class NotificationUtils @Inject constructor(private val application: Application
     }
 
     /**
-     * Both arguments are optional; a null type or bundle adds no extras.
+     * type and extras are optional; a null type or bundle adds no extras.
      */
-    private fun defaultPendingIntent(type: String? = null, extras: Bundle? = null): PendingIntent {
+    private fun defaultPendingIntent(requestCode: Int, type: String? = null, extras: Bundle? = null): PendingIntent {
         val context = application
         val intent = Intent(context, SplashActivity::class.java)
         // Tapping starts SplashActivity in a fresh task, discarding any existing back stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         extras?.let(intent::putExtras)
         type?.let { intent.putExtra("type", it) }
-        // The request code is always 0, and extras don't make intents distinct, so every call
-        // returns the same PendingIntent. FLAG_UPDATE_CURRENT overwrites its extras, so an older
-        // notification still showing opens with the latest type and name. Android 12+ requires a
-        // mutability flag, hence FLAG_IMMUTABLE.
+        // Extras don't make intents distinct, so the request code is the notification's id: each
+        // notification shown keeps its own tap, and FLAG_UPDATE_CURRENT only refreshes the one a
+        // newer notification of the same kind replaces. Android 12+ requires a mutability flag,
+        // hence FLAG_IMMUTABLE.
         return PendingIntent.getActivity(
             context,
-            0,
+            requestCode,
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

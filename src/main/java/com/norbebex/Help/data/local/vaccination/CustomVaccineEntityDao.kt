@@ -17,8 +17,8 @@ interface CustomVaccineEntityDao {
     fun insert(entity: CustomVaccineEntity): Completable
 
     /**
-     * Emits again on every table change and emits nothing while no row exists.
+     * Emits again on every table change; the list is empty while no row exists.
      */
     @Query("SELECT * FROM custom_vaccines WHERE mk=:mk LIMIT 1")
-    fun listenEntity(mk: String): Flowable<CustomVaccineEntity>
+    fun listenEntity(mk: String): Flowable<List<CustomVaccineEntity>>
 }

@@ -13,6 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Completable;
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -76,7 +77,7 @@ public final class CustomVaccineEntityDao_Impl implements CustomVaccineEntityDao
   }
 
   @Override
-  public Flowable<CustomVaccineEntity> listenEntity(final String mk) {
+  public Flowable<List<CustomVaccineEntity>> listenEntity(final String mk) {
     final String _sql = "SELECT * FROM customVaccines WHERE `mk` = ?";
     // The bound statement is shared by every re-run of the query below, so the argument is bound
     // only once.
@@ -88,16 +89,16 @@ public final class CustomVaccineEntityDao_Impl implements CustomVaccineEntityDao
     } else {
       _statement.bindString(_argIndex, mk);
     }
-    // The query runs again each time customVaccines changes. When no row matches, the result is
-    // null, which produces no emission rather than an error.
-    return RxRoom.createFlowable(db, false, new String[]{"customVaccines"}, new Callable<CustomVaccineEntity>() {
+    // The query runs again each time customVaccines changes. When no row matches, the list is
+    // empty.
+    return RxRoom.createFlowable(db, false, new String[]{"customVaccines"}, new Callable<List<CustomVaccineEntity>>() {
       @Override
-      public CustomVaccineEntity call() throws Exception {
+      public List<CustomVaccineEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
           final int _cursorIndexOfMk = CursorUtil.getColumnIndexOrThrow(_cursor, "mk");
           final int _cursorIndexOfJsonString = CursorUtil.getColumnIndexOrThrow(_cursor, "jsonString");
-          final CustomVaccineEntity _result;
+          final List<CustomVaccineEntity> _result = new ArrayList<>();
           // Only the first row is read; any further rows are ignored.
           if(_cursor.moveToFirst()) {
             final String _tmpMk;
@@ -112,9 +113,7 @@ public final class CustomVaccineEntityDao_Impl implements CustomVaccineEntityDao
             } else {
               _tmpJsonString = _cursor.getString(_cursorIndexOfJsonString);
             }
-            _result = new CustomVaccineEntity(_tmpMk,_tmpJsonString);
-          } else {
-            _result = null;
+            _result.add(new CustomVaccineEntity(_tmpMk,_tmpJsonString));
           }
           return _result;
         } finally {

@@ -15,8 +15,11 @@ class RoomCustomVaccinesRepository @Inject constructor(
         return dao.insert(entity)
     }
 
+    /**
+     * A medic with no stored row gets an empty catalogue.
+     */
     fun getCustomVaccines(mk: String): Flowable<CustomVaccineEntity> {
-        return dao.listenEntity(mk)
+        return dao.listenEntity(mk).map { it.firstOrNull() ?: CustomVaccineEntity(mk, "[]") }
     }
 
     fun deleteCustomVaccine(mk: String, customVaccine: CustomVaccine): Completable {

@@ -243,6 +243,8 @@ class PatientRepository(
         // invoices stored even though they were not saved.
         val invoices = remote.filter { it.pendingInvoices.isNotEmpty() }
         return localPatientDataSourceContract.savePatients(rm).flatMapLatest {
+            localPhoneBookDataSourceContract.savePhoneBook(rm, mk)
+        }.flatMapLatest {
             savePatientsFlow(rm, mk, invoices)
         }
     }

@@ -422,8 +422,11 @@ public class MainActivity extends BaseActivity<ActivityMainScreenBinding>
     @Override
     public void onSelectedMedicChanged(Medic medicSelected) {
         mPresenter.setSelectedMedic(medicSelected);
-        // Every section reads the active medic when it starts, so the shell starts again.
-        startActivity(new Intent(this, MainActivity.class));
+        // Every section reads the active medic when it starts, so the shell starts again, still
+        // opening the section and appointment a push named; the medic is switched already.
+        Intent restart = new Intent(this, MainActivity.class).putExtras(getIntent());
+        restart.removeExtra(EXTRA_ACTIVE_MK);
+        startActivity(restart);
         finish();
     }
 

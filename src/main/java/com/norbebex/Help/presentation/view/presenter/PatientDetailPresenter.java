@@ -271,9 +271,15 @@ public class PatientDetailPresenter extends Presenter<PatientDetailPresenter.Vie
 
         @Override
         public void onSuccess(ExpedientPresentation expedientPresentation) {
-            // Success only logs and disposes. Nothing is passed to the view here.
             Timber.d("onNext() called with: expedientPresentation = [" + expedientPresentation + "]");
             getExpedientRemote.dispose();
+            // The download is stored by now. A local read that started while it was being stored
+            // can miss StorIO's change notice, so the stored expedient is read again.
+            if (getView() != null) {
+                getExpedientLocal.dispose();
+                getExpedientLocal.setPk(getView().getPk());
+                getExpedientLocal.execute(new GetExpedientLocalObserver());
+            }
         }
 
     }
