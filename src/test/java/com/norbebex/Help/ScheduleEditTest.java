@@ -110,6 +110,10 @@ public class ScheduleEditTest {
         TestApp.waitFor(() -> dayRows(main).contains("Maria Lopez"));
 
         ScheduleEditActivity edit = openEvent(main, "Maria Lopez");
+        View reminder = edit.findViewById(R.id.layout_send_remminder);
+        TestApp.waitFor(() -> reminder.getVisibility() == View.VISIBLE); // the patient's mobile phone was loaded
+        reminder.performClick();
+        assertEquals("Este dispositivo no cuenta con WhatsApp instalado", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.motivoEditText)).setText("Control");
         save(edit);
         TestApp.waitFor(() -> "Control".equals(((Map<?, ?>) read(schedule().child(ek))).get("detail")));
