@@ -82,7 +82,7 @@ public class AnalyticsTest {
             own.stop();
 
             MainActivity activity = startOnAnalytics(main);
-            TestApp.waitFor(() -> SettingsTestSupport.shows(activity, "No se puede conectar a la red de Vantara"));
+            TestApp.waitWithClock(() -> SettingsTestSupport.shows(activity, "No se puede conectar a la red de Vantara"));
         } finally {
             own.stop();
             TestApp.backend();

@@ -104,6 +104,6 @@ public class InvoiceLinkTest {
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 
         TestApp.tap(invoice.findViewById(R.id.btn_send_link));
-        TestApp.waitFor(() -> shows(invoice, invoice.getString(R.string.link_sent)));
+        TestApp.waitWithClock(() -> shows(invoice, invoice.getString(R.string.link_sent)));
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -57,11 +55,7 @@ public class MedicRewardsTest {
         activity.findViewById(R.id.btn_reward_url_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // the snackbar comes in (or after another one goes) as the clock moves
-        TestApp.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return SettingsTestSupport.shows(activity, activity.getString(R.string.message_text_copied_to_clipboard));
-        });
+        TestApp.waitWithClock(() -> SettingsTestSupport.shows(activity, activity.getString(R.string.message_text_copied_to_clipboard)));
 
         activity.findViewById(R.id.btn_reward_share_invite).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();

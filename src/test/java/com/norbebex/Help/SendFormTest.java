@@ -30,7 +30,7 @@ public class SendFormTest {
         assertTrue(shows(send, patient.getFullName()));
         assertTrue(shows(send, "lucia@example.com"));
         send.findViewById(R.id.btn_send_form).performClick();
-        TestApp.waitFor(() -> shows(send, send.getString(R.string.form_sent_successfully)));
+        TestApp.waitWithClock(() -> shows(send, send.getString(R.string.form_sent_successfully)));
     }
 
     @Test

@@ -95,6 +95,14 @@ public final class TestApp {
         assertTrue("condition not reached", condition.call());
     }
 
+    /** Waits while the clock moves: a snackbar comes in (or after another one goes) only as time passes. */
+    public static void waitWithClock(Callable<Boolean> condition) throws Exception {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.call();
+        });
+    }
+
     /** Lets the app's background work and the main looper run for a moment. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
