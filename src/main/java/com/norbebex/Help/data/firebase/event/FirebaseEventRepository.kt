@@ -309,15 +309,15 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
                             e.endDate = DateScheduleUtils.getEndOfDay(date)
                         }
 
-                        events.add(e)
-                        // This callback can run after onSuccess has already emitted the list, and
-                        // it removes the failed entry from that same list.
-                        eventRef.setValue(e) { error, _ -> if (error != null) events.remove(e) }
+                        synchronized(events) { events.add(e) }
+                        // This callback can run after onSuccess has already emitted a copy of the
+                        // list; it removes the failed entry from the working list only.
+                        eventRef.setValue(e) { error, _ -> if (error != null) synchronized(events) { events.remove(e) } }
                     }
                 }
 
                 // Emitted without waiting for any of the writes above.
-                subject.onSuccess(events)
+                subject.onSuccess(synchronized(events) { events.toList() })
             }
 
             subject
@@ -428,19 +428,19 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
 
                 override fun onChildMoved(snapshot: DataSnapshot, previousChildName: String?) {}
 
-                // Here the parse is not guarded, unlike in getRecurrentEvent.
+                // As in getRecurrentEvent, a parse error fails the stream rather than escaping.
                 override fun onChildChanged(snapshot: DataSnapshot, previousChildName: String?) {
-                    val model = snapshotToRecurrentEventModel(snapshot)
+                    val model = try { snapshotToRecurrentEventModel(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     subject.onNext(DataEvent.UpdatedData(model))
                 }
 
                 override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
-                    val model = snapshotToRecurrentEventModel(snapshot)
+                    val model = try { snapshotToRecurrentEventModel(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     subject.onNext(DataEvent.NewData(model))
                 }
 
                 override fun onChildRemoved(snapshot: DataSnapshot) {
-                    val model = snapshotToRecurrentEventModel(snapshot)
+                    val model = try { snapshotToRecurrentEventModel(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     subject.onNext(DataEvent.DeletedData(model))
                 }
             }
