@@ -137,7 +137,7 @@ public final class DiagnosticEntityDao_Impl implements DiagnosticEntityDao {
 
   @Override
   public Flowable<List<DiagnosticEntity>> listenRelatedDiagnostics(final String relatedKey) {
-    final String _sql = "SELECT * FROM diagnostic WHERE relatedKey = ?";
+    final String _sql = "SELECT * FROM diagnostic WHERE relatedKey = ? ORDER BY `key`";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As with the delete, a null relatedKey matches no rows, so the stream emits only empty lists.
