@@ -159,7 +159,7 @@ public final class LabRequestEntityDao_Impl implements LabRequestEntityDao {
 
   @Override
   public Flowable<List<LabRequestEntity>> listenRelatedLabRequests(final String relatedKey) {
-    final String _sql = "SELECT * FROM `labRequest` WHERE `relatedKey` = ?";
+    final String _sql = "SELECT * FROM `labRequest` WHERE `relatedKey` = ? ORDER BY `key`";
     // The second argument is the number of placeholders in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
