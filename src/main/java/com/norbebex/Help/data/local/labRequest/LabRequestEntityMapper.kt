@@ -52,7 +52,7 @@ class LabRequestEntityMapper
         key = value.key,
         relatedKey = relatedKey,
         diagnostic = null,
-        order = null,
+        order = if (value.type == "hospital") value.requirements?.firstOrNull() else null,
         notes = null,
         studies = value.requirements,
         type = value.type
