@@ -59,7 +59,7 @@ class PregnancyEntityMapper @Inject constructor() :
             fppu = value.fppu,
             fppuString = value.fppuString,
             fur = value.fur,
-            furString = null,
+            furString = value.furString,
             gestationalAge = value.gestationalAge,
             husband = value.husband,
             notes = value.notes,
