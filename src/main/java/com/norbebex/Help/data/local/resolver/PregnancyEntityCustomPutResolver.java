@@ -32,7 +32,7 @@ public class PregnancyEntityCustomPutResolver extends PregnancyEntityStorIOSQLit
 
         try {
             // Clearing every old product row first means products dropped from the list do not
-            // linger. A failed delete is only logged and the put goes on.
+            // linger. A failed delete is logged and rethrown, so the put fails.
             storIOSQLite.delete()
                     .byQuery(DeleteQuery.builder()
                             .table("pregnanciesProducts")
@@ -43,6 +43,7 @@ public class PregnancyEntityCustomPutResolver extends PregnancyEntityStorIOSQLit
                     .executeAsBlocking();
         } catch (Exception e) {
             Timber.e(e, "performPut: ");
+            throw e;
         }
 
         List<Pregnancy.Product> products = object.getProducts();
