@@ -3,6 +3,7 @@ package com.norbebex.Help.data.model;
 import androidx.annotation.NonNull;
 import androidx.room.Embedded;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import org.json.JSONArray;
@@ -52,6 +53,7 @@ public class ConsultationConfigEntity {
     @Embedded
     private ConsultationMetricsEntity metrics;
 
+    @Ignore
     public ConsultationConfigEntity(@NonNull String mk) {
         this.mk = mk;
     }
