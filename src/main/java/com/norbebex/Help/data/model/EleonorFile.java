@@ -394,9 +394,11 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
 
     @Override
     public int hashCode() {
-        // Files with a serving URL hash by it, in line with equals.
+        // Files with a serving URL hash by it, others by mobile id, in line with equals.
         if (servingUrl != null) {
             return servingUrl.hashCode();
+        } else if (mobileId != null) {
+            return mobileId.hashCode();
         } else {
             return super.hashCode();
         }
@@ -405,6 +407,9 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
     @Override
     public boolean equals(Object obj) {
         //Compared by serving URL first, then by mobile id
+        if (this == obj) {
+            return true;
+        }
         if (obj instanceof EleonorFile) {
             EleonorFile file = (EleonorFile) obj;
             if (servingUrl != null) {
@@ -413,8 +418,8 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
                 return mobileId.equals(file.getMobileId());
             }
         }
-        // Reached for non-EleonorFile arguments, and when both servingUrl and mobileId are null,
-        // even against the same instance. Such a file is never found by contains or remove.
+        // Reached for non-EleonorFile arguments, and when both servingUrl and mobileId are null;
+        // such a file then equals only itself.
         return false;
 
     }
