@@ -78,6 +78,7 @@ public class MedicEntity implements Medic {
                     .put(KEY_PREGNANT_MONITOR, medic.isPregnantMonitorEnabled())
                     .put(KEY_USE_GRAPH_Z, medic.isGraphZEnabled())
                     .put(KEY_INVOICE_ENABLED, medic.isInvoiceEnabled())
+                    .put(KEY_ERECIPE_MOBILE_ENABLED, medic.iseRecipeEnabled())
                     .put(KEY_TZ, medic.getTz())
             ;
         } catch (JSONException e) {
