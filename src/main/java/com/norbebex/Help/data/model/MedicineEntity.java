@@ -56,6 +56,7 @@ public class MedicineEntity implements Medicine {
         // calls do not change it.
         this.medicineId = String.valueOf(hashCode());
         this.fromCatalog = medicine.isFromCatalog();
+        this.viaAdministracion = medicine.getViaAdministracion();
     }
 
     public String getMedicineId() {
