@@ -277,4 +277,9 @@ public class PregnancyEntity implements Pregnancy {
         }
         return key != null ? key.equals(entityKey) : false;
     }
+
+    @Override
+    public int hashCode() {
+        return key != null ? key.hashCode() : 0;
+    }
 }
