@@ -55,9 +55,9 @@ internal suspend fun FlowCollector<Patient>.registerPatient(
     }
 
     val patientFlow = repository.savePatients(mk, patients).transformLatest {
-        // response.patient must be non-null here; each save emission is replaced by a fresh
-        // mapping of it.
-        emitAll(flowOf(response.patient!!.toPatient()))
+        // Each save emission is replaced by a fresh mapping of response.patient; nothing is
+        // emitted when it is null.
+        response.patient?.let { emitAll(flowOf(it.toPatient())) }
     }
     emitAll(patientFlow)
 }
