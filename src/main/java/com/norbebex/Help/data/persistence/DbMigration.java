@@ -132,17 +132,23 @@ final class DbMigration {
                                              String columnType) {
         boolean exists = false;
         Cursor cursor = database.query("PRAGMA table_info(" + tableName + ")");
-        if (cursor != null && cursor.moveToFirst()) {
-            int nameColumnIndex = cursor.getColumnIndex("name");
-            do {
-                String current = cursor.getString(nameColumnIndex);
-                // equals is exact and case-sensitive, while SQLite column names are not. Callers
-                // pass the name with the same casing it was declared with.
-                if (columnName.equals(current)) {
-                    exists = true;
-                    break;
-                }
-            } while (cursor.moveToNext());
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int nameColumnIndex = cursor.getColumnIndex("name");
+                do {
+                    String current = cursor.getString(nameColumnIndex);
+                    // equals is exact and case-sensitive, while SQLite column names are not. Callers
+                    // pass the name with the same casing it was declared with.
+                    if (columnName.equals(current)) {
+                        exists = true;
+                        break;
+                    }
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         if (!exists) {
             // No default is given, so rows that already exist read NULL in the new column.
