@@ -5,6 +5,7 @@ import com.norbebex.Help.data.phonebook.datasource.local.mapper.toPhoneBook
 import com.norbebex.Help.data.phonebook.datasource.local.mapper.toPhoneBookEntity
 import com.norbebex.Help.domain.patient.model.Patient
 import com.norbebex.Help.domain.phonebook.model.PhoneBook
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -15,8 +16,8 @@ class LocalPhoneBookDataSource(
 
     override fun savePhoneBook(patientList: List<Patient>, mk: String): Flow<Unit> {
         return flow {
-            try {
-                for (patient in patientList) {
+            for (patient in patientList) {
+                try {
                     // Patients with an empty key or no phone numbers are skipped, and an empty mk
                     // skips every patient.
                     if (patient.key.isNotEmpty() && mk.isNotEmpty() && patient.phoneNumbers.isNotEmpty()) {
@@ -28,14 +29,15 @@ class LocalPhoneBookDataSource(
                                 )
                             )
                     }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Timber.e(e, "savePhoneToDatabase: ")
                 }
-                // Unit is emitted both on success and after a caught exception, so collectors
-                // cannot tell the two apart.
-                emit(Unit)
-            } catch (e: Exception) {
-                Timber.e(e, "savePhoneToDatabase: ")
-                emit(Unit)
             }
+            // Unit is emitted once after every patient has been attempted; a failed insert for
+            // one patient is logged and does not stop the others.
+            emit(Unit)
         }
     }
 
