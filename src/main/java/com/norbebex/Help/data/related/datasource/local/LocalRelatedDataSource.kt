@@ -29,9 +29,8 @@ class LocalRelatedDataSource(
             emit(Unit)
         } catch (ex: Exception) {
             Timber.e(ex, "saveRelated: ")
-            // Errors are logged and Unit is still emitted, so collectors see the same result as on
-            // success.
-            emit(Unit)
+            // Errors are logged and rethrown, so collectors see the failure.
+            throw ex
         }
     }
 
