@@ -25,7 +25,7 @@ class PregnancyModelMapper @Inject constructor (
             PregnancyEntity(
                 key = key.orEmpty(),
                 id = id ?: 0L,
-                expedientKey = "",
+                expedientKey = this@PregnancyModelMapper.expedientKey,
                 mk = mk.orEmpty(),
                 active = active,
                 fpp = fpp ?: 0L,
