@@ -29,15 +29,15 @@ class RetrofitVaccinationRepository @Inject constructor(
     }
 
     /**
-     * Unlike the GET, this reply is never parsed as JSON, so a non-JSON reply without "true" still
-     * completes.
+     * Unlike the GET, this reply is never parsed as JSON; only an "error": true in its text fails
+     * it, so a non-JSON reply still completes.
      */
     fun postPatientVaccinationCard(mk: String, pk: String, data: JSONObject): Completable {
         val body = data.toString().toRequestBody("application/json".toMediaTypeOrNull())
         return api.postPatientVaccinationCard(mk, pk, body)
             .doOnSuccess { response ->
-                // Any "true" in the raw response is treated as a failure
-                if (response.contains("true")) throw RuntimeException("error:true")
+                // An "error": true in the raw response is treated as a failure
+                if (Regex("\"error\"\\s*:\\s*true").containsMatchIn(response)) throw RuntimeException("error:true")
             }
             .ignoreElement()
     }
