@@ -27,13 +27,13 @@ data class ColleagueInvitation(
          * Needs Conctracted status plus a non-empty awardedDate.
          */
         val rewardAsigned: Boolean get() {
-                return this.status == InvitationStatus.Conctracted && !this.awardedDate.isNullOrEmpty()
+                return this.status is InvitationStatus.Conctracted && !this.awardedDate.isNullOrEmpty()
         }
 
         /**
          * Complement of getRewardAsigned for Conctracted; both false for other statuses.
          */
         val rewardPending: Boolean get() {
-                return this.status == InvitationStatus.Conctracted && this.awardedDate.isNullOrEmpty()
+                return this.status is InvitationStatus.Conctracted && this.awardedDate.isNullOrEmpty()
         }
 }
