@@ -37,6 +37,6 @@ data class VaccineDose(
         get() = applicationDate.trim().isNotEmpty()
 
     val parsedApplicationDate : LocalDateTime? get() {
-        return if(applicationDate.isEmpty()) null else DateScheduleUtils.getLocalDateFromString(applicationDate)
+        return if(applicationDate.isBlank()) null else DateScheduleUtils.getLocalDateFromString(applicationDate)
     }
 }
