@@ -26,8 +26,8 @@ public class PostFilesRemote extends FlowableUseCase<List<EleonorFile>> {
     private static final String TAG = "PostFilesRemote";
     /**
      * This flag is static, so the guard spans all instances. While a sync runs, further execute
-     * calls are dropped without notifying their observer. The flag is cleared on completion or
-     * error.
+     * calls are dropped without notifying their observer. The flag is cleared on completion, on
+     * error, or when the sync is disposed before it ends.
      */
     private static boolean syncInProgress = false;
     private AppRepository repository;
@@ -123,7 +123,8 @@ public class PostFilesRemote extends FlowableUseCase<List<EleonorFile>> {
                 .toList()
                 .toFlowable()
                 .doOnError(throwable -> syncInProgress = false)
-                .doOnComplete(() -> syncInProgress = false);
+                .doOnComplete(() -> syncInProgress = false)
+                .doFinally(() -> syncInProgress = false);
 
     }
 
