@@ -36,8 +36,8 @@ public class PostUploadFile extends SingleUseCase<ResponseBody> {
 
     @Override
     protected Single<ResponseBody> buildObservableUseCase() {
-        // The form map is built only while it is null. Later calls reuse it, so setter changes
-        // made afterwards are not sent unless setFormRequest(null) is called first.
+        // The form map is built from the current setter values on each call, unless a map
+        // was given through setFormRequest, in which case that map is sent as given.
         if(formRequest == null){
             formRequest = new HashMap<>();
             formRequest.put("shared", shared);
@@ -54,6 +54,9 @@ public class PostUploadFile extends SingleUseCase<ResponseBody> {
             formRequest.put("title", name);
             formRequest.put("data-fileManager", name);
             formRequest.put("fileType", fileType);
+            Map<String, RequestBody> built = formRequest;
+            formRequest = null;
+            return remoteData.uploadFile(url, built, data);
         }
         return  remoteData.uploadFile(url, formRequest, data);
     }
