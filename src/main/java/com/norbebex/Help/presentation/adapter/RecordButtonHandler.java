@@ -87,11 +87,13 @@ public class RecordButtonHandler implements View.OnClickListener, AudioManager.O
                 switch (state) {
                     case STATE_READY:
                         startRecording();
-                        setState(STATE_RECORDING);
+                        if (mRecorder != null)
+                            setState(STATE_RECORDING);
                         break;
                     case STATE_RECORDED:
                         startPlaying();
-                        setState(STATE_PLAYING);
+                        if (mPlayer != null)
+                            setState(STATE_PLAYING);
                         break;
                     default:
                         break;
@@ -167,7 +169,11 @@ public class RecordButtonHandler implements View.OnClickListener, AudioManager.O
         try {
             mRecorder.prepare();
         } catch (IOException e) {
-            Timber.e("prepare() failed");
+            Timber.e(e, "prepare() failed");
+            mRecorder.release();
+            mRecorder = null;
+            abandonAudioFocus();
+            return;
         }
 
         mRecorder.start();
@@ -178,7 +184,11 @@ public class RecordButtonHandler implements View.OnClickListener, AudioManager.O
      * audio focus.
      */
     public void stopRecording() {
-        mRecorder.stop();
+        try {
+            mRecorder.stop();
+        } catch (RuntimeException e) {
+            Timber.e(e, "stop() failed");
+        }
         mRecorder.release();
         mRecorder = null;
         abandonAudioFocus();
@@ -209,7 +219,10 @@ public class RecordButtonHandler implements View.OnClickListener, AudioManager.O
             mPlayer.prepare();
             mPlayer.start();
         } catch (IOException e) {
-            Timber.e("prepare() failed");
+            Timber.e(e, "prepare() failed");
+            mPlayer.release();
+            mPlayer = null;
+            abandonAudioFocus();
         }
     }
 
