@@ -134,9 +134,11 @@ public class FileHolderSurgery extends RecyclerView.ViewHolder {
                 break;
         }
 
-        // With a null listener no click handler is set in this call.
+        // With a null listener any click handler from an earlier binding is cleared.
         if (listener != null) {
             imageItem.setOnClickListener(view -> listener.onFileSelected(view, file));
+        } else {
+            imageItem.setOnClickListener(null);
         }
     }
 
