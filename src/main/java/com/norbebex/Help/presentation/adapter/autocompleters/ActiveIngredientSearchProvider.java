@@ -69,6 +69,7 @@ public class ActiveIngredientSearchProvider implements StringAutocompleteDialog.
     @Override
     public void clearResults(String dialogId) {
         cancelRunnable();
+        lastQuery = "";
         uniqueResults = Collections.emptyList();
         adapter.notifyDataSetChanged();
     }
@@ -87,8 +88,10 @@ public class ActiveIngredientSearchProvider implements StringAutocompleteDialog.
         cancelRunnable();
         // With "all" the length check is skipped entirely, so any non-repeated query, even an
         // empty one, is searched. A short query still cancels the pending search.
-        if (safeQuery.length() < minLenght && !all)
+        if (safeQuery.length() < minLenght && !all) {
+            lastQuery = "";
             return;
+        }
 
 
         // Each keystroke replaces this runnable. Only the last query typed within 750 ms reaches
@@ -98,7 +101,7 @@ public class ActiveIngredientSearchProvider implements StringAutocompleteDialog.
             getMedicineByName.execute(new MedicineSubscriber());
         };
         handler.postDelayed(pendingRunnable, DELAY);
-        // lastQuery is updated only when a search is scheduled.
+        // lastQuery is set only when a search is scheduled, and cleared when a short query cancels it.
         lastQuery = safeQuery;
     }
 
