@@ -58,7 +58,8 @@ public class AdministrationWaySearchProvider implements StringAutocompleteDialog
     public void clearResults(String dialogId) {
         cancelRunnable();
         // Runs an empty-query search immediately, with no delay. Its result replaces the current
-        // list, and lastQuery is left unchanged.
+        // list, and lastQuery is reset so the next query is searched again.
+        lastQuery = "";
         getAdministrationWayByName.setQuery("").execute(new SearchSubscriber());
     }
 
