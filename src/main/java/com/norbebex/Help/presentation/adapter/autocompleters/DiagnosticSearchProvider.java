@@ -59,6 +59,7 @@ public class DiagnosticSearchProvider implements StringAutocompleteDialog.String
         cancelRunnable();
         // Clears the current list in place without running a new query.
         this.results.clear();
+        this.lastQuery = "";
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
