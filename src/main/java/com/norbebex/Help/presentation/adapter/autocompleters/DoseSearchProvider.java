@@ -79,6 +79,7 @@ public class DoseSearchProvider implements StringAutocompleteDialog.StringSearch
         // the pending search.
         cancelRunnable();
         if (!simplified && trimmedQuery.length() < length) {
+            lastQuery = null;
             return;
         }
 
