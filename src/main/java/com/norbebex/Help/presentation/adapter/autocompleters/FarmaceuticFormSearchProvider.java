@@ -76,6 +76,7 @@ public class FarmaceuticFormSearchProvider implements StringAutocompleteDialog.S
         // Cancelling first ensures a too-short query still stops the earlier pending search.
         cancelRunnable();
         if (!simplified && trimmedQuery.length() < length) {
+            lastQuery = trimmedQuery;
             return;
         }
 
