@@ -62,6 +62,7 @@ public class PrescriptionSearchProvider implements StringAutocompleteDialog.Stri
     @Override
     public void clearResults(String tag) {
         cancelRunnable();
+        lastQuery = "";
         getPrescriptionByName.setQuery("").execute(new SearchSubscriber());
     }
 
@@ -77,6 +78,7 @@ public class PrescriptionSearchProvider implements StringAutocompleteDialog.Stri
         // too.
         cancelRunnable();
         if (!simplified && trimmedQuery.length() < length) {
+            lastQuery = trimmedQuery;
             return;
         }
 
