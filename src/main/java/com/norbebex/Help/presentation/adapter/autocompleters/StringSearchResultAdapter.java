@@ -31,7 +31,12 @@ public class StringSearchResultAdapter extends NewSearchResultAdapter<String, St
         if (listener != null) {
             // The position is read at click time, so a recycled row reports the item it currently
             // shows.
-            view.setOnClickListener(v -> listener.onResultClick(getSearchProvider().getItemAtPosition(getDialogId(), holder.getAdapterPosition())));
+            view.setOnClickListener(v -> {
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    listener.onResultClick(getSearchProvider().getItemAtPosition(getDialogId(), position));
+                }
+            });
         }
         return holder;
     }
