@@ -68,6 +68,7 @@ public class TreatmentSearchProvider implements TreatmentAutocompleteDialog.Trea
     @Override
     public void clearResults(String dialogId) {
         cancelRunnable();
+        lastQuery = "";
         results = Collections.emptyList();
         adapter.notifyDataSetChanged();
     }
@@ -85,6 +86,7 @@ public class TreatmentSearchProvider implements TreatmentAutocompleteDialog.Trea
         // the minimum also drops it.
         cancelRunnable();
         if (query.length() < length && !pressedEnter) {
+            lastQuery = "";
             return;
         }
         final String finalQuery = query;
@@ -129,7 +131,12 @@ public class TreatmentSearchProvider implements TreatmentAutocompleteDialog.Trea
 
         @Override
         public void onError(Throwable t) {
-
+            lastQuery = "";
+            if (adapter == null) {
+                return;
+            }
+            results = Collections.emptyList();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
