@@ -49,6 +49,8 @@ public class CustomIncomingMessageHolder extends MessageHolders.IncomingTextMess
                     getImageLoader().loadImage(messageThumbnail,
                             "https://chat-backend.example" + message.getThumbnail(), null);
                 }
+            } else {
+                messageThumbnail.setVisibility(View.GONE);
             }
 
         } catch (Exception exception) {
