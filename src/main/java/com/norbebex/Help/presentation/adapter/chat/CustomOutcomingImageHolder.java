@@ -42,6 +42,8 @@ public class CustomOutcomingImageHolder extends MessageHolders.OutcomingImageMes
             // isFailed is a nullable Boolean. Null counts as not failed, and the check avoids a
             // NullPointerException on unboxing.
             if (message.isFailed() != null && message.isFailed()) {
+                messageWarning.setVisibility(View.VISIBLE);
+            } else {
                 messageWarning.setVisibility(View.GONE);
             }
             messageUserName.setText(mContext.getString(R.string.chat_user_name_decorator, userName));
