@@ -49,6 +49,8 @@ public class CustomOutcomingMessageHolder extends MessageHolders.OutcomingTextMe
             // on unboxing.
             if (message.isFailed() != null && message.isFailed()) {
                 messageWarning.setVisibility(View.VISIBLE);
+            } else {
+                messageWarning.setVisibility(View.GONE);
             }
 
             messageUserName.setText(mContext.getString(R.string.chat_user_name_decorator, userName));
@@ -59,6 +61,9 @@ public class CustomOutcomingMessageHolder extends MessageHolders.OutcomingTextMe
                     messageThumbnail.setVisibility(View.VISIBLE);
                     getImageLoader().loadImage(messageThumbnail, "https://chat-backend.example" + message.getThumbnail(), null);
                 }
+            } else {
+                messageThumbnail.setImageDrawable(null);
+                messageThumbnail.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
             Timber.e(ex, "onBind: ");
