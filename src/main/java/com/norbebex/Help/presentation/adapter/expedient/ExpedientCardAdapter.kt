@@ -24,10 +24,10 @@ class ExpedientCardAdapter(val provider: ExpedientCardProvider,
             setOnClickListener {
                 // The position is read at tap time, so the listener gets the card that currently
                 // sits at this holder's position.
-                cardClickListener?.invoke(provider.getCardAtPosition(adapterPosition), this)
+                if (adapterPosition != RecyclerView.NO_POSITION) cardClickListener?.invoke(provider.getCardAtPosition(adapterPosition), this)
             }
             setAction1OnClickListener {
-                action1Listener?.invoke(provider.getCardAtPosition(adapterPosition), this)
+                if (adapterPosition != RecyclerView.NO_POSITION) action1Listener?.invoke(provider.getCardAtPosition(adapterPosition), this)
             }
         }
         return holder
