@@ -62,8 +62,8 @@ class TreatmentCardHolder(itemView: View) :
         val colorBgId: Int
         val colorTextId: Int
 
-        // An unknown type returns before lblIcon is touched, so it keeps the text and colors of
-        // the previous bind.
+        // An unknown type hides lblIcon, so it never shows the text and colors of the previous
+        // bind.
         when (consultationType) {
             "M" -> {
                 colorBgId = R.color.algae_green
@@ -85,9 +85,13 @@ class TreatmentCardHolder(itemView: View) :
                 colorBgId = R.color.swans_down
                 colorTextId = R.color.caribbean_green
             }
-            else -> return
+            else -> {
+                lblIcon.visibility = View.INVISIBLE
+                return
+            }
         }
 
+        lblIcon.visibility = View.VISIBLE
         lblIcon.text = consultationType
         // Tints the existing background drawable rather than replacing it.
         lblIcon.background = Utils.tintDrawable(lblIcon.context, lblIcon.background, colorBgId)
