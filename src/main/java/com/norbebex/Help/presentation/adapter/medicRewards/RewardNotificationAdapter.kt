@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.norbebex.Help.R
 import com.norbebex.Help.domain.model.medicRewards.ColleagueInvitation
@@ -23,7 +24,9 @@ class RewardNotificationAdapter :
         // The item is looked up when the click happens, so the listener receives whatever item
         // currently sits at that position.
         return RewardNotificationHolder(view) { position ->
-            onSendMessageClickListener?.invoke(getItem(position))
+            if (position != RecyclerView.NO_POSITION) {
+                onSendMessageClickListener?.invoke(getItem(position))
+            }
         }
     }
 
