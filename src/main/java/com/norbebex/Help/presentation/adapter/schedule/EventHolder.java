@@ -185,6 +185,9 @@ public class EventHolder extends RecyclerView.ViewHolder {
         callPatientButton.setVisibility(View.GONE);
         titleTextView.setPaintFlags(titleTextView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         editEventButton.setVisibility(View.VISIBLE);
+        typeTextView.setText("");
+        mIsViewExpanded = false;
+        itemView.getLayoutParams().height = originalHeight;
 
         // A switch on a String throws NullPointerException when getType() is null. Unknown types
         // fall to default, which sets only the color and drawable.
