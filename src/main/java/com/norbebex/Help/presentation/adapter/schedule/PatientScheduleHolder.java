@@ -61,9 +61,13 @@ public class PatientScheduleHolder extends  RecyclerView.ViewHolder {
             phonePatientTextView.setVisibility(View.GONE);
             watchExpedient.setVisibility(View.GONE);
         }else {
-            // In detail mode the first entry of getPhoneNumbers() must exist and be a PhoneBook,
-            // or this line throws.
-            phonePatientTextView.setText(((PhoneBook) patient.getPhoneNumbers().get(0)).getNumber());
+            // In detail mode the first entry of getPhoneNumbers(), if any, must be a PhoneBook,
+            // or this line throws. With no numbers the text is cleared.
+            if (patient.getPhoneNumbers() == null || patient.getPhoneNumbers().isEmpty()) {
+                phonePatientTextView.setText("");
+            } else {
+                phonePatientTextView.setText(((PhoneBook) patient.getPhoneNumbers().get(0)).getNumber());
+            }
             phonePatientTextView.setVisibility(View.VISIBLE);
             watchExpedient.setVisibility(View.VISIBLE);
         }
