@@ -59,6 +59,9 @@ class RecurrentEventHolder(
     fun render(recurrentEvent: RecurrentEvent) {
         holderEvent = recurrentEvent
         val event = recurrentEvent.event
+        mIsViewExpanded = false
+        binding.root.layoutParams.height = itemHeight
+        binding.root.requestLayout()
 
         binding.apply {
             startDateText.text = DateScheduleUtils.getHourFormatted(recurrentEvent.initDateObject)
