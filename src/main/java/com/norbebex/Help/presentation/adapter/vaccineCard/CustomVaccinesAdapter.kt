@@ -2,6 +2,7 @@ package com.norbebex.Help.presentation.adapter.vaccineCard
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.norbebex.Help.R
 
 class CustomVaccinesAdapter : VaccineCardAdapter() {
@@ -14,8 +15,8 @@ class CustomVaccinesAdapter : VaccineCardAdapter() {
 
         // The position is read when the click happens, not when the holder is created, so a reused
         // holder reports its current item.
-        holder.setOnClickListener { onClickListener?.invoke(vaccines[holder.bindingAdapterPosition]) }
-        holder.setOnLongClickListener { onLongClickListener?.invoke(vaccines[holder.bindingAdapterPosition]); true }
+        holder.setOnClickListener { val position = holder.bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) onClickListener?.invoke(vaccines[position]) }
+        holder.setOnLongClickListener { val position = holder.bindingAdapterPosition; if (position != RecyclerView.NO_POSITION) onLongClickListener?.invoke(vaccines[position]); true }
 
         return holder
     }
