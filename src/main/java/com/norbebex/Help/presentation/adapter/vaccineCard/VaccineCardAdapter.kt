@@ -49,8 +49,8 @@ open class VaccineCardAdapter : RecyclerView.Adapter<VaccineCardHolder>() {
         } else {
             VaccineDosesHolder(inflater.inflate(R.layout.item_vaccination, parent, false))
         }
-        holder.setOnClickListener { onClickListener?.invoke(vaccines[holder.bindingAdapterPosition]) }
-        holder.setOnLongClickListener { onLongClickListener?.invoke(vaccines[holder.bindingAdapterPosition]); true }
+        holder.setOnClickListener { vaccines.getOrNull(holder.bindingAdapterPosition)?.let { vaccine -> onClickListener?.invoke(vaccine) } }
+        holder.setOnLongClickListener { vaccines.getOrNull(holder.bindingAdapterPosition)?.let { vaccine -> onLongClickListener?.invoke(vaccine) }; true }
         return holder
     }
 
