@@ -365,6 +365,11 @@ public class PatientPresentation implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(pk);
+    }
+
+    @Override
     public String toString() {
         return "{pk: " + pk + ", name: " + getFullName() + "}";
     }
