@@ -79,15 +79,15 @@ public abstract class ReferenceChartData {
     }
 
     /**
-     * Rebuilds only on the first call or when the options differ from the last ones. The options
-     * object is kept by reference as the cache key. The returned list is a new list, but the
+     * Rebuilds only on the first call or when the options differ from the last ones. A copy of the
+     * options object is kept as the cache key. The returned list is a new list, but the
      * LineDataSet objects in it are the cached ones.
      */
     public List<ILineDataSet> getLineData(ChartOptions chartOptions) {
         if (mDataSets == null || !chartOptions.equals(mCurrentOptions)) {
+            List<ReferenceSeries> referenceSeriesList = getReferenceSeriesUsingOptions(chartOptions);
             mDataSets = new ArrayList<>();
-            mCurrentOptions = chartOptions;
-            List<ReferenceSeries> referenceSeriesList = getReferenceSeriesUsingOptions(mCurrentOptions);
+            mCurrentOptions = copyOptions(chartOptions);
             float[] xData = getSeriesIndexes(mCurrentOptions.isAgeTwoOrLess);
             for (int i = 0; i < referenceSeriesList.size(); i++) {
                 ReferenceSeries referenceSeries = referenceSeriesList.get(i);
@@ -110,6 +110,11 @@ public abstract class ReferenceChartData {
             }
         }
         return new ArrayList<>(mDataSets);
+    }
+
+    private static ChartOptions copyOptions(ChartOptions options) {
+        return new ChartOptions().setGender(options.gender).setGraphZ(options.isGraphZ)
+                .setAgeTwoOrLess(options.isAgeTwoOrLess);
     }
 
     protected float[] getSeriesIndexes(boolean isAgeTwoOrLess) {
