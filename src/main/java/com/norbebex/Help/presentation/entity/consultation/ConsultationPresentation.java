@@ -168,4 +168,9 @@ public abstract class ConsultationPresentation implements Consultation {
 
         return this.mobileId == objectMobileId || (this.mobileId != null && this.mobileId.equals(objectMobileId));
     }
+
+    @Override
+    public int hashCode() {
+        return this.mobileId == null ? 0 : this.mobileId.hashCode();
+    }
 }
