@@ -92,6 +92,7 @@ public class TreatmentPresentation implements Treatment {
 
     @Override
     public int hashCode() {
-        return Objects.hash(tk, medicine, prescription);
+        // Equality may rest on tk alone or on medicine and prescription alone, so no field can feed the hash.
+        return 0;
     }
 }
