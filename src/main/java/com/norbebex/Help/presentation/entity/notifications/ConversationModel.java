@@ -123,9 +123,8 @@ public class ConversationModel implements IDialog {
                     conversationModel.setId(firebaseNotificationModel.getDetails().getIk());
                     conversationModel.setConversationType(TYPE_INTERCONSULTATION);
                     conversationModel.setDialogName(firebaseNotificationModel.getDetails().getPatientName());
-                    // A null status throws here, and through the catch the whole result becomes
-                    // null. The messenger branch below treats a null status as not pending.
-                    conversationModel.setPending(firebaseNotificationModel.getStatus().equals("pending"));
+                    // A null status is treated as not pending, as in the messenger branch below.
+                    conversationModel.setPending("pending".equals(firebaseNotificationModel.getStatus()));
 
                     AuthorModel authorModel = new AuthorModel();
                     // The author id is the key of the snapshot's parent node, not a value from the
