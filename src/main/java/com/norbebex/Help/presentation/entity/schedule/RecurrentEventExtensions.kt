@@ -54,7 +54,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                         interval = frequency
                     )
                 } else {
-                    val numberOfEventsUntilCurrentDate = Weeks.weeksBetween(start, currentDate).weeks
+                    val numberOfEventsUntilCurrentDate = Weeks.weeksBetween(localDate, currentDate).weeks
                     recurrentDates = calculateWeeklyRecurrentDatesFrecuencyWithFirstWeekDate(
                         sDWeek = localDate,
                         sDate = start,
@@ -392,7 +392,7 @@ fun RecurrentEvent.calculateWeeklyRecurrentDatesFrecuencyWithFirstWeekDate(
         numberOfEvents += 1
 
         var i = 0
-        var shouldKeepInnerLoop = true
+        var shouldKeepInnerLoop = numberOfEvents > 0
 
         while (shouldKeepInnerLoop) {
 
@@ -439,6 +439,9 @@ fun RecurrentEvent.calculateWeeklyRecurrentDatesFrecuencyWithFirstWeekDate(
 
             // Moves to the next block, which starts at sDWeek plus interval*i weeks.
             i = i + 1
+            if (eDate != null && sDWeek.plusWeeks(interval * i).isAfter(eDate)) {
+                shouldKeepInnerLoop = false
+            }
         }
     }
 
