@@ -50,6 +50,7 @@ public class ExpedientMapper extends Mapper<ResponseExpedientLocal, ExpedientPre
             entity.setBackground(value.getBackground());
             entity.setAllergies(value.getAllergies());
             entity.setRecipeIndications(value.getRecipeIndications());
+            entity.setWeight(value.getWeight());
 
             // Null lists are skipped here as well, so the entity fields keep their defaults.
             if(value.getDiagnostics()!=null)
