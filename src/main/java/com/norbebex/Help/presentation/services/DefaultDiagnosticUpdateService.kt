@@ -22,6 +22,7 @@ import com.norbebex.Help.presentation.HomeApplication
 import com.norbebex.Help.presentation.util.PreferenceUtils
 import io.reactivex.observers.DisposableCompletableObserver
 import timber.log.Timber
+import java.util.concurrent.CountDownLatch
 import javax.inject.Inject
 
 /**
@@ -62,6 +63,9 @@ class DefaultDiagnosticUpdateService(val context: Context, val workerParams: Wor
     private var isWorking = true
     private var isLastChunk = false
 
+    private val finished = CountDownLatch(1)
+    private var downloadSucceeded = false
+
     private lateinit var subscriber: SaveDiagnosticsSubscriber
 
     private lateinit var notificationManager: NotificationManagerCompat
@@ -92,12 +96,18 @@ class DefaultDiagnosticUpdateService(val context: Context, val workerParams: Wor
             showNotification(context.getString(R.string.preparing_download))
         }
 
-        // The answer arrives later through onDataChange or onCancelled; doWork returns success
-        // without waiting for it.
+        // The answer arrives later through onDataChange or onCancelled; doWork waits until the
+        // download and save have finished.
         prepareDatabaseQuery()
             .addListenerForSingleValueEvent(this)
 
-        return Result.success()
+        finished.await()
+        return if (downloadSucceeded) Result.success() else Result.retry()
+    }
+
+    override fun onStopped() {
+        super.onStopped()
+        finished.countDown()
     }
 
     override fun onCancelled(error: DatabaseError) {
@@ -229,6 +239,8 @@ class DefaultDiagnosticUpdateService(val context: Context, val workerParams: Wor
         }
 
         isWorking = false
+        downloadSucceeded = downloadSuccessful
+        finished.countDown()
     }
 
     private fun updateLocalDbVersion() {
