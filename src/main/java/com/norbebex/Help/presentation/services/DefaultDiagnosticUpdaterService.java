@@ -71,7 +71,7 @@ public class DefaultDiagnosticUpdaterService extends JobIntentService implements
      * Set to false only by onDownloadFinished or onStopCurrentWork. Until then onHandleWork
      * blocks.
      */
-    private boolean isWorking = true;
+    private volatile boolean isWorking = true;
 
     public static void enqueueWork(Context context, Intent work) {
         enqueueWork(context, DefaultDiagnosticUpdaterService.class, JOB_ID, work);
@@ -101,6 +101,7 @@ public class DefaultDiagnosticUpdaterService extends JobIntentService implements
             showNotification(getString(R.string.preparing_download));
         }
 
+        isWorking = true;
         Query query = prepareDatabaseQuery();
 
         query.addListenerForSingleValueEvent(this);
@@ -138,10 +139,11 @@ public class DefaultDiagnosticUpdaterService extends JobIntentService implements
 
     @Override
     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-        // No children ends the run with the failure message, and the version is not stored.
+        // No children ends the run. It counts as success only after earlier chunks, when the
+        // previous chunk was exactly full; on the first chunk the version is not stored.
         if (!dataSnapshot.exists()) {
             this.isLastChunk = true;
-            onDownloadFinished(false);
+            onDownloadFinished(!"0".equals(startNode));
             return;
         }
 
@@ -163,6 +165,8 @@ public class DefaultDiagnosticUpdaterService extends JobIntentService implements
     @Override
     public void onCancelled(@NonNull DatabaseError databaseError) {
         Timber.e(databaseError.toException());
+        // A cancelled query is not retried, so the run ends with the failure message.
+        this.isLastChunk = true;
         onDownloadFinished(false);
     }
 
