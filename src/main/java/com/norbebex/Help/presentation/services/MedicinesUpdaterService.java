@@ -60,7 +60,8 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
     PreferenceUtils mPreferences;
     private FirebaseDatabase database;
     private boolean isLastChunk = false;
-    private boolean isCompleted = false;
+    private volatile boolean isCompleted = false;
+    private volatile boolean isStopped = false;
     private NotificationManagerCompat notificationManager;
     private NotificationCompat.Builder mBuilder;
     private int notificationCount = 0;
@@ -84,6 +85,9 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         getExtras(intent);
+        isCompleted = false;
+        isLastChunk = false;
+        isStopped = false;
         // With both defaults at 0f, a request with no version extra stops here when no version has
         // been stored yet.
         float dbVersion = mPreferences.getMedicinesVersion(0f);
@@ -109,6 +113,7 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
      */
     @Override
     public boolean onStopCurrentWork() {
+        isStopped = true;
         enqueueNextChunk(true);
         // Releases the wait loop in onHandleWork.
         isCompleted = true;
@@ -241,7 +246,8 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
     private void onDownloadFinished(boolean success) {
         // On success the next job starts at endNode; on failure it retries from this job's
         // startNode. Nothing is enqueued after the last chunk.
-        enqueueNextChunk(!success);
+        if (!isStopped)
+            enqueueNextChunk(!success);
         if (isLastChunk) {
             // The version is stored only after the last chunk saves. After a failed run the old
             // version stays, and the next request with the same version downloads again.
