@@ -25,11 +25,15 @@ public class AccountUtils {
         if (TextUtils.isEmpty(accountName) || TextUtils.isEmpty(accountToken)) {
             throw new IllegalArgumentException("accountName nor accountToken may be null or empty");
         }
-        // Clearing old accounts first means a new login replaces the previous one instead of
-        // sitting beside it.
-        removeAccounts(context);
+        // Clearing other accounts first means a new login replaces the previous one instead of
+        // sitting beside it; an account with the same name is kept and updated.
         AccountManager accountManager = (AccountManager) context.getSystemService(Context.ACCOUNT_SERVICE);
         Account account = new Account(accountName, "eleonor.mx");
+        for (Account existing : accountManager.getAccountsByType("eleonor.mx")) {
+            if (!existing.equals(account)) {
+                accountManager.removeAccount(existing, null, null);
+            }
+        }
         accountManager.addAccountExplicitly(account, null, null);
         accountManager.setAuthToken(account, "eleonorLogin", accountToken);
 
