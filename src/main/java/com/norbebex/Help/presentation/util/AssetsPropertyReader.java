@@ -31,8 +31,9 @@ public class AssetsPropertyReader {
     public Properties getProperties(String FileName) {
         try {
             AssetManager assetManager = context.getAssets();
-            InputStream inputStream = assetManager.open(FileName);
-            properties.load(inputStream);
+            try (InputStream inputStream = assetManager.open(FileName)) {
+                properties.load(inputStream);
+            }
         } catch (IOException e) {
             // On a read failure the error is only logged, and whatever was loaded before (possibly
             // nothing) is returned.
