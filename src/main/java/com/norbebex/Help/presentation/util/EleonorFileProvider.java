@@ -84,9 +84,8 @@ public class EleonorFileProvider {
                     // replaces it.
                     Timber.d("getUriForFile: cacheLocation: " + cacheLocation.getAbsolutePath());
 
-                    try {
-                        InputStream inputStream = new FileInputStream(file);
-                        OutputStream outputStream = new FileOutputStream(cacheLocation);
+                    try (InputStream inputStream = new FileInputStream(file);
+                         OutputStream outputStream = new FileOutputStream(cacheLocation)) {
 
                         // perform the copy
                         IOUtils.copy(inputStream, outputStream);
@@ -128,21 +127,19 @@ public class EleonorFileProvider {
             fileToBeReturned = originalFile;
         }
 
-        InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
         // FileOutputStream truncates, so an existing originalFile is fully overwritten.
-        OutputStream outputStream = new FileOutputStream(fileToBeReturned);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(contentUri);
+             OutputStream outputStream = new FileOutputStream(fileToBeReturned)) {
 
-        byte[] buffer = new byte[1024]; // buffer 1k bytes
-        int length;
+            byte[] buffer = new byte[1024]; // buffer 1k bytes
+            int length;
 
-        // Reading into a non-empty buffer blocks until at least one byte arrives, so the loop ends
-        // only at end of stream (-1).
-        while ((length = inputStream.read(buffer)) > 0) {
-            outputStream.write(buffer, 0, length);
+            // Reading into a non-empty buffer blocks until at least one byte arrives, so the loop
+            // ends only at end of stream (-1).
+            while ((length = inputStream.read(buffer)) > 0) {
+                outputStream.write(buffer, 0, length);
+            }
         }
-
-        outputStream.close();
-        inputStream.close();
 
         return fileToBeReturned;
     }
