@@ -74,12 +74,12 @@ public class KeyboardObserver implements ViewTreeObserver.OnGlobalLayoutListener
             return;
         }
 
-        // While open, any other height change reports closed. For example, 1800 to 1000 reports
-        // open, and 1000 back to 1800 reports closed.
+        // While open, only a return to the full height reports closed. For example, 1800 to 1000
+        // reports open, and 1000 back to 1800 reports closed.
         if( mAppHeight > currentHeight && !mLastState){ //opened
             mLastState = true;
             mListenerRef.get().onKeyboardVisibilityChanged(true);
-        } else if( mLastState ) {
+        } else if( mLastState && currentHeight >= mAppHeight ) {
             mLastState = false;
             mListenerRef.get().onKeyboardVisibilityChanged(false);
         }
