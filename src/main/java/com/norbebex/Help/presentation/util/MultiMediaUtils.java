@@ -108,14 +108,17 @@ public class MultiMediaUtils {
         // instead.
         ParcelFileDescriptor parcelFile = context.getContentResolver().openFileDescriptor(sourceUri, FILE_MODE_READ_ONLY, null);
         if (parcelFile != null) {
-            String displayName = getFileNameFromUri(context, sourceUri);
-            InputStream fileStream = new FileInputStream(parcelFile.getFileDescriptor());
-            // Only the last path segment is used, so the file stays inside the cache directory
-            File destinyFile = new File(context.getCacheDir(), new File(displayName).getName());
-            // A cached file with the same name is overwritten.
-            FileOutputStream output = new FileOutputStream(destinyFile);
-            IOUtils.copy(fileStream, output);
-            return destinyFile;
+            try (ParcelFileDescriptor descriptor = parcelFile;
+                 InputStream fileStream = new FileInputStream(descriptor.getFileDescriptor())) {
+                String displayName = getFileNameFromUri(context, sourceUri);
+                // Only the last path segment is used, so the file stays inside the cache directory
+                File destinyFile = new File(context.getCacheDir(), new File(displayName).getName());
+                // A cached file with the same name is overwritten.
+                try (FileOutputStream output = new FileOutputStream(destinyFile)) {
+                    IOUtils.copy(fileStream, output);
+                }
+                return destinyFile;
+            }
         }
         return null;
     }
