@@ -16,12 +16,21 @@ public class PatientPresentationListSorter implements Comparator<Patient> {
         return compareStringAsLong(patient2.getLastConsultation(), patient1.getLastConsultation());
     }
 
-    //Returns 0 when either string is not a valid long
+    //Strings that are not valid longs compare as smaller than any valid long and equal to each other
     private int compareStringAsLong(String lastConsultation, String other) {
+        Long first = parseLongOrNull(lastConsultation);
+        Long second = parseLongOrNull(other);
+        if (first == null || second == null) {
+            return Boolean.compare(first != null, second != null);
+        }
+        return Long.compare(first, second);
+    }
+
+    private static Long parseLongOrNull(String value) {
         try {
-            return Long.compare(Long.parseLong(lastConsultation), Long.parseLong(other));
+            return Long.parseLong(value);
         } catch (NumberFormatException e) {
-            return 0;
+            return null;
         }
     }
 }
