@@ -45,7 +45,7 @@ public class PermissionsManager {
                 List<String> permissions = new ArrayList<>();
                 permissions.add(Manifest.permission.READ_PHONE_STATE);
 
-                if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.P  )
+                if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P  )
                     permissions.add(Manifest.permission.READ_CALL_LOG);
 
                 // One dialog asks for all listed permissions under a single request code.
