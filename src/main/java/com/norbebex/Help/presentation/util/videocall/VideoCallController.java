@@ -250,6 +250,10 @@ public class VideoCallController {
         @Override
         public void onConnected(Room room) {
             Timber.d( "onConnected() called with: room = [" + room + "]");
+            // Participants already in the room need the same listener as later arrivals.
+            for (RemoteParticipant remoteParticipant : room.getRemoteParticipants()) {
+                remoteParticipant.setListener(new CalleeMediaListener());
+            }
             // Focus is activated only when the room really reports CONNECTED.
             if (Room.State.CONNECTED == room.getState()) {
                 Timber.d( "onConnected: room state = CONNECTED");
