@@ -76,6 +76,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
      */
     private static final int CAMERA_REQUEST = 0;
     private static final int GALLERY_REQUEST = 1;
+    private static final String STATE_IMG_FILE = "img_file";
     //vistas
     @BindView(R.id.messagesList) MessagesList messagesList;
     @BindView(R.id.chatMessageInput) MessageInput chatMessageInput;
@@ -164,6 +165,21 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.unbind();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (imgFile != null)
+            outState.putString(STATE_IMG_FILE, imgFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString(STATE_IMG_FILE);
+        if (path != null)
+            imgFile = new File(path);
     }
 
     /**
@@ -420,6 +436,9 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
             case CAMERA_REQUEST:
                 if (resultCode == RESULT_OK) {
                     Timber.d("onActivityResult: CAMERA > RESULT_OK");
+                } else if (imgFile != null) {
+                    imgFile.delete();
+                    imgFile = null;
                 }
                 break;
 
@@ -437,13 +456,14 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
                 break;
         }
 
-        // Sending depends only on imgFile existing, whatever the request or result code. Clearing
+        // Sending depends on imgFile existing; a cancelled camera capture clears it above. Clearing
         // it afterwards keeps the same file from being sent twice.
         if (imgFile != null && imgFile.exists()) {
             mPresenter.sendNewFile(imgFile);
             imgFile = null;
         }
-        dialogUpload.dismiss();
+        if (dialogUpload != null)
+            dialogUpload.dismiss();
     }
     //endregion
 
