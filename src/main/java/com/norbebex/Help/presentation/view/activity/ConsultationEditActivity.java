@@ -256,6 +256,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
     @Override protected void onDestroy() {
         if (mRecognizer != null) {
             mRecognizer.setRecognitionListener(null);
+            mRecognizer.destroy();
         }
 
         if (mRecordHandler != null) {
@@ -280,6 +281,8 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
         if (mRecognizer != null && recognizerState == STATE_LISTENING) {
             mRecognizer.cancel();
             onEndOfSpeech();
+            audioNoteTargetId = -1;
+            audioNoteTargetTag = null;
         }
 
         if (dialogAddAttatchment == null) {
@@ -308,6 +311,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
 
             if (view.findViewById(R.id.btn_audio) != null) {
                 view.findViewById(R.id.btn_audio).setOnClickListener(clickedView -> {
+                    selectedFile = null;
                     handleAddAudioFileClick();
                     dialogAddAttatchment.dismiss();
                 });
@@ -482,7 +486,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                                                     // Google Docs viewer with the serving URL appended.
                                                     // Other formats open the serving URL directly.
                                                     url = "https://docs.google.com/viewer?embedded=true&url="
-                                                            + selectedFile.getServingUrl();
+                                                            + Uri.encode(selectedFile.getServingUrl());
                                                     break;
                                                 default:
                                                     url = selectedFile.getServingUrl();
@@ -724,8 +728,6 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
 
     @Override public void onEndOfSpeech() {
         recognizerState = STATE_IDLE;
-        audioNoteTargetId = -1;
-        audioNoteTargetTag = null;
         pulsatorLayout.stop();
         pulsatorLayout.setCount(0);
         fabAddAudioNote.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.color_blue_surgery)));
@@ -772,6 +774,9 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
         if (matches != null && !matches.isEmpty()) {
             updateTargetEdtiText(matches.get(0));
         }
+
+        audioNoteTargetId = -1;
+        audioNoteTargetTag = null;
     }
 
     @Override public void onPartialResults(Bundle results) {
@@ -833,8 +838,8 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                 break;
             case PERMISSION_RECORD_AUDIO:
                 if (PermissionsManager.appHasRecordAudioPermission(getApplicationContext())) {
-                    // The grant resumes the action that asked for it: playback if a file has been
-                    // opened in this activity, otherwise the record dialog.
+                    // The grant resumes the action that asked for it: playback if a file was
+                    // opened after the last add-audio request, otherwise the record dialog.
                     if (selectedFile != null) {
                         playAudio(selectedFile);
                     } else {
@@ -978,6 +983,10 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                             case 603:
                                 mRecordHandler.stopPlaying();
                                 break;
+                        }
+
+                        if (mRecordHandler.isPlaybackOnly() && dialogAddAudio == dialog) {
+                            dialogAddAudio = null;
                         }
                     })
                     .create();
