@@ -413,19 +413,24 @@ public class MainActivity extends BaseActivity<ActivityMainScreenBinding>
         headerBinding.lblSelectedMedic.setText(mPresenter.getSelectedMedicName());
         headerBinding.layoutSelectedMedic.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(pendingActiveMk)) {
-            String mk = pendingActiveMk;
+            mPresenter.onMedicSelected(pendingActiveMk.hashCode());
             pendingActiveMk = null;
-            mPresenter.onMedicSelected(mk.hashCode());
         }
     }
 
     @Override
     public void onSelectedMedicChanged(Medic medicSelected) {
         mPresenter.setSelectedMedic(medicSelected);
-        // Every section reads the active medic when it starts, so the shell starts again, still
-        // opening the section and appointment a push named; the medic is switched already.
+        // Every section reads the active medic when it starts, so the shell starts again; the
+        // medic is switched already. A switch the push asked for still opens the section and
+        // appointment it named; a later switch by hand does not, as those were used once.
         Intent restart = new Intent(this, MainActivity.class).putExtras(getIntent());
         restart.removeExtra(EXTRA_ACTIVE_MK);
+        if (TextUtils.isEmpty(pendingActiveMk)) {
+            restart.removeExtra(EXTRA_SHOW_VIEW);
+            restart.removeExtra(EXTRA_SCHEDULE_EK);
+            restart.removeExtra(EXTRA_SCHEDULE_DATE);
+        }
         startActivity(restart);
         finish();
     }
