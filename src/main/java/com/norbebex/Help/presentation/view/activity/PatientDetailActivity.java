@@ -544,7 +544,8 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
             if (_expedient.getRecipeIndications() != null && !_expedient.getRecipeIndications().trim().isEmpty()) {
                 treatmentBuilder.append(Utils.textColorText("\n" + getString(R.string.expedient_indications) + "\n", true));
                 String recipeIndications = _expedient.getRecipeIndications();
-                treatmentBuilder.append(recipeIndications.substring(0, recipeIndications.length() - 1));
+                treatmentBuilder.append(recipeIndications.endsWith("\n")
+                        ? recipeIndications.substring(0, recipeIndications.length() - 1) : recipeIndications);
             }
 
             txt_treatment.setText(treatmentBuilder, TextView.BufferType.SPANNABLE);
@@ -635,7 +636,8 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
 
     /**
      * Rows are keyed by invoice key through the view tag. Existing rows are updated in place when
-     * the count matches. Otherwise all rows are cleared and re-inflated. A null or empty list
+     * the count matches and every key already has a row. Otherwise all rows are cleared and
+     * re-inflated. A null or empty list
      * hides the section.
      */
     @Override public void showPendingInvoices(List<InvoiceLink> invoiceLinks) {
@@ -647,7 +649,12 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
         } else {
             layoutPayments.setVisibility(View.VISIBLE);
 
-            if (layoutPayments.getChildCount() != invoiceLinks.size()) {
+            boolean rebuildRows = layoutPayments.getChildCount() != invoiceLinks.size();
+            for (InvoiceLink link : invoiceLinks) {
+                rebuildRows |= layoutPayments.findViewWithTag(link.getKey()) == null;
+            }
+
+            if (rebuildRows) {
                 layoutPayments.removeAllViews();
             }
 
@@ -744,12 +751,14 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
 
     /**
      * A gallery result is first turned into a local file and handed to the presenter. A camera
-     * result already wrote to the file set in openCamera. The upload starts for every RESULT_OK.
+     * result already wrote to the file set in openCamera. The upload starts for every RESULT_OK
+     * unless the gallery image could not be copied.
      * The photo dialog is dismissed whatever the result.
      */
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent imageReturnedIntent) {
         super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
         if (resultCode == RESULT_OK) {
+            boolean photoReady = true;
             if (requestCode == GALLERY_REQUEST) {
                 Uri selectedImageUri = imageReturnedIntent.getData();
                 try {
@@ -757,9 +766,12 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
                     presenter.setPhotoFile(imageFile);
                 } catch (IOException e) {
                     Timber.e(e, "onActivityResult: ");
+                    photoReady = false;
                 }
             }
-            presenter.beginFileUpload();
+            if (photoReady) {
+                presenter.beginFileUpload();
+            }
         }
         if (dialogImageRef.get() != null && dialogImageRef.get().isShowing()) {
             dialogImageRef.get().dismiss();
