@@ -177,7 +177,7 @@ class PatientExpedientActivity : BaseActivity<ActivityPatientExpedientBinding>()
         presenter.setView(null)
 
         // Detach manually the TabLayout and ViewPager.
-        tabMediator.detach()
+        if (::tabMediator.isInitialized) tabMediator.detach()
         binding.pagerExpedientSections.adapter = null
 
         super.onDestroy()
@@ -343,7 +343,7 @@ class PatientExpedientActivity : BaseActivity<ActivityPatientExpedientBinding>()
             }
             else -> throw IllegalArgumentException("option $optionID unknown")
         }
-        startActivity(newConsultationIntent)
+        startActivityForResult(newConsultationIntent, REQUEST_CODE_NEW_CONSULTATION)
         return result
     }
 
