@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -35,6 +36,7 @@ class PatientProfileActivity : BaseActivity<ActivityPatientProfileBinding>(), Pa
 
     private val REQUEST_CAMERA = 201
     private val REQUEST_GALLERY = 202
+    private val STATE_PHOTO_FILE = "state_photo_file"
 
     @Inject
     lateinit var presenter: PatientProfilePresenter
@@ -85,6 +87,16 @@ class PatientProfileActivity : BaseActivity<ActivityPatientProfileBinding>(), Pa
         presenter.setView(null)
         hideLoading()
         super.onDestroy()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        photoFile?.let { outState.putString(STATE_PHOTO_FILE, it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString(STATE_PHOTO_FILE)?.let { photoFile = File(it) }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -146,6 +158,7 @@ class PatientProfileActivity : BaseActivity<ActivityPatientProfileBinding>(), Pa
                 EleonorFileProvider.getFileFromUri(application, uri, null)
             } catch (e: IOException) {
                 Timber.e(e)
+                showError(getString(R.string.upload_failed))
                 null
             }
         }
