@@ -147,6 +147,7 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
     override fun onDestroy() {
         // The watcher is removed and its reference cleared so nothing outlives the views.
         presenter.unbind()
+        dialogLoading?.dismiss()
         periodListener?.run {
             binding.layoutRecurrencyPeriod.editText?.removeTextChangedListener(this)
             inputLayoutRef.clear()
@@ -266,7 +267,7 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
 
     private fun onRuleKeyChange(key: String?) {
         binding.apply {
-            // Depends on the frequency too, but is only recomputed when the key changes.
+            // Depends on the frequency too, so it is also recomputed when the frequency changes.
             groupRecurrencyActions.visibility =
                 if (key.isNullOrEmpty() || selectedFrequency.value == R.id.recurrency_frequency_none) View.GONE
                 else View.VISIBLE
@@ -321,6 +322,8 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
 
         // Gives the period validator the new frequency's range and revalidates the current text.
         periodListener?.selectedFrequency = selectedId
+
+        onRuleKeyChange(ruleKey.value)
     }
 
     private fun onSelectedDurationChange(selectedId: Int) {
