@@ -129,6 +129,8 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
             if (dialogLoading.isShowing()) dialogLoading.dismiss();
             dialogLoading = null;
         }
+        Dialog dialogPatients = dialogPatientsRef.get();
+        if (dialogPatients != null && dialogPatients.isShowing()) dialogPatients.dismiss();
         patientForm.destroy();
         patientForm = null;
         mPresenter.unbind();
