@@ -448,9 +448,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
             //show the dialog
             waitListClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-            // SHOW_IMPLICIT is passed as the hide flag here, unlike the other focus handlers,
-            // which pass 0.
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.SHOW_IMPLICIT);
+            // 0 is passed as the hide flag here, like the other focus handlers.
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
         }
     }
@@ -925,6 +924,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     public boolean onPrepareOptionsMenu(Menu menu) {
         this.menu = menu;
         if (!shouldShowFindPatient) {
+            menu.clear();
             if (eventType != null) {
                 if (eventType.equals("vacation") || eventType.equals("congress")) {
                     return false;
@@ -945,7 +945,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
             // Cleared first because this method runs again on every invalidation and would
             // otherwise stack menu items.
             menu.clear();
-            if (isChangingConfigurations())
+            if (!isBlack)
                 getMenuInflater().inflate(R.menu.menu_schedule_edit, menu);
             else
                 getMenuInflater().inflate(R.menu.menu_schedule_edit_black, menu);
@@ -1832,7 +1832,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         }
 
         //valido la fecha de final
-        if ("fconsultation".equals(eventType) || "consultation".equals(eventType) || "surgery".equals(eventType) || ("personal".equals(eventType) && !allDaySwitch.isChecked())) {  //valido la hora de fin solamente
+        if ("fconsultation".equals(eventType) || "notConfirmed".equals(eventType) || "consultation".equals(eventType) || "surgery".equals(eventType) || ("personal".equals(eventType) && !allDaySwitch.isChecked())) {  //valido la hora de fin solamente
 
             // Equal start and end pass, so a zero-length event is allowed.
             if (endTime.isBefore(initTime)) {
@@ -1879,9 +1879,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
                 event.setTitle(motivoEditText.getText().toString());
             } else {
                 event.setDetail(motivoEditText.getText().toString());
-                // The room text is refreshed from the event's stored room. The room picked in the
-                // dialog is not written into an edited event.
-                roomEditText.setText(presenter.findRoomById(event.getRoomName()));
+                // The room picked in the dialog is written into the edited event.
+                event.setRoomName(roomEditText.getText().toString());
                 event.setVideocall(presenter.isRoomVideoCall(event.getRoomName()));
             }
             event.setInitDate(DateScheduleUtils.localDateTimeToDateTime(initDate).getMillis());
@@ -2061,6 +2060,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         switch (eventType) {
             case "consultation":
             case "fconsultation":
+            case "notConfirmed":
             case "surgery":
                 initDate = initDate
                         .withHourOfDay(initTime.getHourOfDay())
@@ -2291,7 +2291,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     public void onPatientSearchCompleted() {
         // The duplicates dialog is built once and then only re-shown. It cannot be cancelled, so
         // its close icon or a selection must dismiss it.
-        if (dialogPatientsRef.get() == null) {
+        Dialog dialogPatients = dialogPatientsRef.get();
+        if (dialogPatients == null) {
             View dialogContentView = getLayoutInflater().inflate(R.layout.dialog_patient_exists, null);
             PatientListAdapter.PatientProvider provider = presenter.getPatientProvider(REQUEST_CODE_CALLBACK);
 
@@ -2322,11 +2323,12 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
             dialogContentView.findViewById(R.id.img_close).setOnClickListener(v -> patientListDialog.dismiss());
 
             dialogPatientsRef = new WeakReference<>(patientListDialog);
+            dialogPatients = patientListDialog;
 
         }
 
-        if (!dialogPatientsRef.get().isShowing()) {
-            dialogPatientsRef.get().show();
+        if (!dialogPatients.isShowing()) {
+            dialogPatients.show();
         }
     }
 
