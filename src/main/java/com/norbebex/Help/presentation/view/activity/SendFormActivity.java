@@ -103,6 +103,15 @@ public class SendFormActivity extends BaseActivity implements SendFormPresenter.
         Utils.hideSoftKeyboard(inputEmail);
     }
 
+    /**
+     * Dismiss the loading dialog before the window goes away
+     */
+    @Override
+    protected void onDestroy() {
+        hideLoading();
+        super.onDestroy();
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_send_form;
