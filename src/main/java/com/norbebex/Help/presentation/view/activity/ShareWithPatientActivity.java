@@ -96,6 +96,10 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     private String pk;
 
+    private Snackbar offlineSnackbar;
+
+    private boolean mSettingFromPresenter;
+
     @OnClick(R.id.buttonCopyLink)
     public void copyToClipboard() {
         // Hands the link text to other apps as a plain-text ACTION_SEND intent. Nothing is written
@@ -153,6 +157,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dialogProgress.dismiss();
         mCustomSwitchesMap.clear();
     }
 
@@ -227,8 +232,8 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setListeners() {
-        // Every fixed switch reports to onCheckedChanged, so any toggle logs an event and triggers
-        // a preference update.
+        // Every fixed switch reports to onCheckedChanged, so any user toggle logs an event and
+        // triggers a preference update.
         switchAllergies.setOnCheckedChangeListener(this);
         switchDiagnostics.setOnCheckedChangeListener(this);
         switchFiles.setOnCheckedChangeListener(this);
@@ -276,7 +281,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setVaccinationEnabled(boolean status) {
-        switchVaccination.setChecked(status);
+        setCheckedFromPresenter(switchVaccination, status);
     }
 
     @Override
@@ -296,7 +301,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setLastPrescriptionEnabled(boolean status) {
-        switchLastPrescription.setChecked(status);
+        setCheckedFromPresenter(switchLastPrescription, status);
     }
 
     @Override
@@ -306,7 +311,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setLastLabsEnabled(boolean status) {
-        switchLastLabs.setChecked(status);
+        setCheckedFromPresenter(switchLastLabs, status);
     }
 
     @Override
@@ -316,7 +321,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setAllergiesEnabled(boolean status) {
-        switchAllergies.setChecked(status);
+        setCheckedFromPresenter(switchAllergies, status);
     }
 
     @Override
@@ -326,7 +331,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setFilesEnabled(boolean status) {
-        switchFiles.setChecked(status);
+        setCheckedFromPresenter(switchFiles, status);
     }
 
     @Override
@@ -336,7 +341,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setSurgeryIndicationsEnabled(boolean status) {
-        switchSurgeryIndications.setChecked(status);
+        setCheckedFromPresenter(switchSurgeryIndications, status);
     }
 
     @Override
@@ -346,7 +351,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setDiagnosticsEnabled(boolean status) {
-        switchDiagnostics.setChecked(status);
+        setCheckedFromPresenter(switchDiagnostics, status);
     }
 
     @Override
@@ -361,7 +366,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     public void setGraphsEnabled(boolean status) {
-        switchGraphs.setChecked(status);
+        setCheckedFromPresenter(switchGraphs, status);
     }
 
     @Override
@@ -406,10 +411,14 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
     public void setConnectionState(boolean available) {
         // Going offline disables every input except buttonCopyLink.
         if (available) {
-            getSnackbar().dismiss();
+            if (offlineSnackbar != null) {
+                offlineSnackbar.dismiss();
+                offlineSnackbar = null;
+            }
             setEditable(true);
         } else {
-            getSnackbar().setText(R.string.unable_to_connect_to_elenor).show();
+            offlineSnackbar = getSnackbar().setText(R.string.unable_to_connect_to_elenor);
+            offlineSnackbar.show();
             setEditable(false);
         }
     }
@@ -474,21 +483,33 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
         Switch customSwitch = mCustomSwitchesMap.get(customField);
         // Unknown field names are ignored.
         if (customSwitch != null) {
-            customSwitch.setChecked(enabled);
+            setCheckedFromPresenter(customSwitch, enabled);
         }
     }
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (mSettingFromPresenter) {
+            return;
+        }
         // The attribute name is the switch label, so it follows the displayed text.
         analytics.logEvent(new AppEvent("VerHistoriaClinica")
                 .putCustomAttribute(
                         compoundButton.getText().toString(),
                         isChecked ? "habilidato" : "deshabilitado"));
-        // Runs on every state change, including setChecked calls from the presenter's setters that
-        // flip a switch. Each one shows loading and asks for another preference update.
+        // Runs on state changes made by the user; changes applied through the presenter's setters
+        // are skipped above.
         showLoading();
         presenter.updateSharingPreferences();
+    }
+
+    private void setCheckedFromPresenter(CompoundButton button, boolean status) {
+        mSettingFromPresenter = true;
+        try {
+            button.setChecked(status);
+        } finally {
+            mSettingFromPresenter = false;
+        }
     }
 
     private Snackbar getSnackbar() {
