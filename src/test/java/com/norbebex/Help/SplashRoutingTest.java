@@ -1,7 +1,6 @@
 package com.norbebex.Help;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.norbebex.Help.presentation.view.activity.LandingActivity;
 import com.norbebex.Help.presentation.view.activity.SplashActivity;
@@ -37,9 +36,10 @@ public class SplashRoutingTest {
     }
 
     @Test
-    public void firstStartWithNoAccountOpensTheLandingScreen() {
+    public void firstStartWithNoAccountOpensTheLandingScreen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the splash routes from its own thread once its delay has passed
+        TestApp.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LandingActivity.class.getName(), next.getComponent().getClassName());

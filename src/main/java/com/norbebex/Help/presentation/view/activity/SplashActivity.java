@@ -172,8 +172,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
 
   @Override public void startApp() {
     Thread timerTask = new Thread() {
-      @Override public synchronized void start() {
-        super.start();
+      @Override public void run() {
+        super.run();
         try {
           Thread.sleep(SPLASH_TIME);
           analytics.logEvent(new AppEvent("AbrirApp")
@@ -192,6 +192,8 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
                 // new message from interconsultations or chat
                 if (interconsultationKey != null && !interconsultationKey.isEmpty()) {
                   presenter.requestInterconsultationMeta(interconsultationKey);
+                } else {
+                  openMainActivity();
                 }
                 break;
               case "recommendRegister":
@@ -289,5 +291,6 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
 
   @Override public void onCancelled(DatabaseError databaseError) {
     Timber.d("onCancelled: " + databaseError.getDetails());
+    openMainActivity();
   }
 }
