@@ -152,11 +152,13 @@ public class UploadFileActivity extends BaseActivity {
                 break;
         }
 
-        analytics.logContent(new ContentViewEvent()
-                .putContentName("Nuevo archivo")
-                .putContentType("expediente")
-                .putContentId(mPatient.getKey())
-        );
+        if (mPatient != null) {
+            analytics.logContent(new ContentViewEvent()
+                    .putContentName("Nuevo archivo")
+                    .putContentType("expediente")
+                    .putContentId(mPatient.getKey())
+            );
+        }
     }
 
     @Override
@@ -288,7 +290,7 @@ public class UploadFileActivity extends BaseActivity {
                 txtLayoutTitle.setError("El título no debe estar vacío");
                 return;
 
-            } else if(photoFile.exists()){
+            } else if(photoFile != null && eleonorFile != null && photoFile.exists()){
 
                 if(txtInputTitle.getText() != null) {
                     eleonorFile.setTitle(txtInputTitle.getText().toString());
