@@ -187,6 +187,7 @@ class VaccineActivity : BaseActivity<ActivityVaccineListBinding> (), Vaccination
                 } else {
                     supportFragmentManager.popBackStack()
                     activeFragment = homeFragment
+                    invalidateOptionsMenu()
                 }
                 return
             }
