@@ -152,6 +152,7 @@ public class VideoCallActivity extends BaseActivity implements VideoCallPresente
       DialogInterface.OnClickListener onDismiss = (dialog, which) -> finish();
       new AlertDialog.Builder(this, R.style.DefaultAlertDialog)
           .setMessage(R.string.camera_mic_and_storage_permissions_are_required_for_videocall)
+          .setCancelable(false)
           .setPositiveButton(R.string.got_it, onDismiss)
           .show();
     }
