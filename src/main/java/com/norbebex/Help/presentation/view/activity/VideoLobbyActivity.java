@@ -352,12 +352,15 @@ public class VideoLobbyActivity extends BaseActivity implements VideoLobbyPresen
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_no_remaining_minutes, null, false);
         View btnClose = dialogLayout.findViewById(R.id.btn_close_dialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DefaultAlertDialog);
+        AlertDialog dialog = builder.setView(dialogLayout).setCancelable(false).show();
         if (btnClose != null) {
             // Closing the no-minutes dialog ends the lobby. The dialog is not cancelable, so back
             // cannot dismiss it.
-            btnClose.setOnClickListener(v -> finish());
+            btnClose.setOnClickListener(v -> {
+                dialog.dismiss();
+                finish();
+            });
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DefaultAlertDialog);
-        builder.setView(dialogLayout).setCancelable(false).show();
     }
 }
