@@ -188,7 +188,7 @@ class MedicRewardStatusFragment : BaseFragment<FragmentMedicRewardStatusBinding>
 
     private fun removeListeners() {
         adapter.onSendMessageClickListener = null
-        searchView.setOnSearchClickListener(null)
+        if (::searchView.isInitialized) searchView.setOnQueryTextListener(null)
     }
 
     private fun onQueryTextListener() =
