@@ -248,7 +248,7 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
             // sqrt(cm × kg / 3600). For example, 1.70 m and 70 kg give sqrt(170 × 70 / 3600) =
             // sqrt(3.3056) ≈ 1.818, shown as "1.82".
             double f = Math.sqrt(heightInM * weightInKg * 100.0 / 3600);
-            return String.format(Locale.getDefault(), "%.2f", f);
+            return String.format(Locale.US, "%.2f", f);
         }
     }
 
@@ -265,10 +265,10 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
         @Override
         public String calculate(double weightInKg, double heightInM) {
             // Weight divided by height squared. For example, 70 kg and 1.70 m give 70 / 2.89 ≈
-            // 24.22. Because of Locale.getDefault() the decimal separator follows the device, so
-            // it can show as "24,22".
+            // 24.22. Locale.US keeps the decimal separator a '.', so it always shows as
+            // "24.22".
             double f = weightInKg / (heightInM * heightInM);
-            return String.format(Locale.getDefault(), "%.2f", f);
+            return String.format(Locale.US, "%.2f", f);
         }
     }
 
@@ -500,11 +500,10 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
                     EditText etLaboratory = ((TextInputLayout) newTreatmentView.findViewById(R.id.layout_laboratory_name)).getEditText();
                     if (etLaboratory != null) {
                         etLaboratory.setText(resultValue.trim());
-                        // The tag is built after addView, so the count already includes this row:
-                        // the first laboratory gets "laboratory1". Reopening the dialog from this
-                        // field passes that tag back to onResultSelected, which then finds the
-                        // field and overwrites its text instead of adding a row.
-                        etLaboratory.setTag(TAG_LABORATORY_NAME + holder.getChildCount());
+                        // Each row gets a tag made unique with a generated id. Reopening the
+                        // dialog from this field passes that tag back to onResultSelected, which
+                        // then finds the field and overwrites its text instead of adding a row.
+                        etLaboratory.setTag(TAG_LABORATORY_NAME + View.generateViewId());
                         etLaboratory.setOnClickListener(v -> showLaboratoriesDialog((String) etLaboratory.getTag(), ((EditText) v).getText().toString()));
                     }
                 }
@@ -564,6 +563,7 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
     @OnClick(R.id.layout_btn_add_treatment)
     protected void handleAddTreatmentClick() {
         hideKeyboard();
+        treatmentEdit = null;
         showTreatmentsDialog(null);
     }
 
@@ -1321,14 +1321,16 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
         TextInputLayout etDiagnostic = layoutDiagnosticsHolder.findViewWithTag(viewTag);
         if (etDiagnostic == null) {
             View newDiagnosticView = LayoutInflater.from(getActivity()).inflate(R.layout.item_diagnostic, layoutDiagnosticsHolder, false);
-            // A diagnostic without a tag gets the holder tag plus the child count, taken before
-            // addView. For example, the first one is "diagnostic_0". Diagnostics loaded from a
-            // consultation use their Dk as the tag.
-            String defaultTag = TextUtils.isEmpty(viewTag) ? layoutDiagnosticsHolder.getTag() + "_" + layoutDiagnosticsHolder.getChildCount() : viewTag;
+            // A diagnostic without a tag gets the holder tag plus a generated id, so each tag
+            // stays unique. Diagnostics loaded from a consultation use their Dk as the tag.
+            String defaultTag = TextUtils.isEmpty(viewTag) ? layoutDiagnosticsHolder.getTag() + "_" + View.generateViewId() : viewTag;
             newDiagnosticView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             newDiagnosticView.findViewById(R.id.btn_remove_item).setOnClickListener(new ClearButtonClickListener());
             etDiagnostic = ((TextInputLayout) newDiagnosticView.findViewById(R.id.layout_diagnostic_name));
             etDiagnostic.setTag(defaultTag);
+            if (!TextUtils.isEmpty(viewTag)) {
+                newDiagnosticView.setTag(R.id.layout_diagnostic_name, viewTag);
+            }
             if (etDiagnostic.getEditText() != null) {
                 EditText editText = etDiagnostic.getEditText();
                 editText.setOnClickListener(v -> showDiagnosticsDialog(defaultTag, FormUtil.getTextAsStringSafe(editText, "")));
@@ -1379,8 +1381,8 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
                 TextInputLayout etDiagnostic = diagnosticLayout.findViewById(R.id.layout_diagnostic_name);
                 if (etDiagnostic != null && etDiagnostic.getEditText() != null) {
                     DiagnosticPresentation cie10 = new DiagnosticPresentation();
-                    if (layoutDiagnosticsHolder.getChildAt(i).getTag() instanceof String) {
-                        cie10.setDk((String) layoutDiagnosticsHolder.getChildAt(i).getTag());
+                    if (layoutDiagnosticsHolder.getChildAt(i).getTag(R.id.layout_diagnostic_name) instanceof String) {
+                        cie10.setDk((String) layoutDiagnosticsHolder.getChildAt(i).getTag(R.id.layout_diagnostic_name));
                     }
                     cie10.setName(FormUtil.getTextAsStringSafe(etDiagnostic));
                     // Diagnostics with an empty name are left out. Laboratory names below are kept
@@ -1497,7 +1499,7 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
         if (consultationConfig.isAnalysisEnabled()) {
             FormUtil.setTextSafe(layoutAnalysisDescription, mobileConsultation.getVisualAnalysis());
         }
-        if (consultationConfig.isCustomEnabled()) {
+        if (consultationConfig.isNotesEnabled()) {
             FormUtil.setTextSafe(layoutCustomNotes, mobileConsultation.getCustomNotes());
         }
         // Change listeners are attached only after the loaded values have been written, so filling
