@@ -33,7 +33,7 @@ import timber.log.Timber;
 
 /**
  * Shows the user's conversations as the presenter pushes them in. The empty view stays visible
- * until the first add, update or remove arrives.
+ * until the first add or update arrives, and shows again when a remove empties the list.
  */
 public class NotificationsListFragment extends BaseFragment implements NotificationsListPresenter.View {
 
@@ -221,8 +221,8 @@ public class NotificationsListFragment extends BaseFragment implements Notificat
 
     @Override
     public void removeConversation(ConversationModel conversationModel) {
-        showNoNotificationsView(false);
         dialogsListAdapter.deleteById(conversationModel.getId());
+        showNoNotificationsView(dialogsListAdapter.getItemCount() == 0);
     }
 
     @Override
