@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -266,15 +267,18 @@ public class PatientListFragment extends BaseFragment
     }
 
     private void showPatientsLayout() {
-        // Each layout is inflated and bound once, then reused. Both layouts bind into the same
-        // Content, and each bind reassigns every field. Views missing from the last bound layout
-        // become null, which is why search_home and swipeRefresh are null-checked.
+        // Each layout is inflated once, then reused, and the list layout is bound again each time
+        // it is shown. Both layouts bind into the same Content, and each bind reassigns every
+        // field. Views missing from the last bound layout become null, which is why search_home
+        // and swipeRefresh are null-checked.
         if (patientsLayout == null) {
             if (mContent == null) mContent = new Content(this);
             patientsLayout = getLayoutInflater().inflate(R.layout.layout_patients, viewContent, false);
             ButterKnife.bind(mContent, patientsLayout);
             initEvents();
             initRecyclerView();
+        } else {
+            ButterKnife.bind(mContent, patientsLayout);
         }
         removeChildViews(viewContent);
         // addView throws if the view still has a parent, so any leftover parent is detached first.
@@ -463,13 +467,13 @@ public class PatientListFragment extends BaseFragment
      */
     static class Content {
         WeakReference<PatientListFragment> fragmentRef;
-        @BindView(R.id.ly_video) ScrollView ly_video;
-        @BindView(R.id.video) WebView mWebView;
-        @BindView(R.id.search_home) EditText search_home;
-        @BindView(R.id.btn_delete_text) ImageView btn_delete_text;
-        @BindView(R.id.recycler_patients) RecyclerView recyclerPatients;
-        @BindView(R.id.recycler_patients_container) LinearLayout recycler_patients_container;
-        @BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefresh;
+        @Nullable @BindView(R.id.ly_video) ScrollView ly_video;
+        @Nullable @BindView(R.id.video) WebView mWebView;
+        @Nullable @BindView(R.id.search_home) EditText search_home;
+        @Nullable @BindView(R.id.btn_delete_text) ImageView btn_delete_text;
+        @Nullable @BindView(R.id.recycler_patients) RecyclerView recyclerPatients;
+        @Nullable @BindView(R.id.recycler_patients_container) LinearLayout recycler_patients_container;
+        @Nullable @BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefresh;
 
         Content(PatientListFragment fragment) {
             fragmentRef = new WeakReference<>(fragment);
