@@ -228,7 +228,8 @@ public class PregnanciesFragment extends BaseFragment implements PregnanciesPres
     }
 
     private void showFilter() {
-        if (dialogFilterRef.get() == null) {
+        Dialog dialogFilter = dialogFilterRef.get();
+        if (dialogFilter == null) {
             final View view = getLayoutInflater().inflate(R.layout.dialog_filter_pregnancy, null);
             final AlertDialog dialog = new AlertDialog.Builder(getActivity(), R.style.DefaultAlertDialog)
                     .setView(view)
@@ -269,11 +270,12 @@ public class PregnanciesFragment extends BaseFragment implements PregnanciesPres
             view.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
 
             dialogFilterRef = new WeakReference<>(dialog);
+            dialogFilter = dialog;
         }
 
         // Show only if hidden, so repeated menu taps don't stack show() calls.
-        if (!dialogFilterRef.get().isShowing()) {
-            dialogFilterRef.get().show();
+        if (!dialogFilter.isShowing()) {
+            dialogFilter.show();
         }
     }
 
