@@ -299,6 +299,10 @@ public class ScheduleFragment extends BaseFragment<FragmentScheduleBinding> impl
                     if (lblPublicLink != null) {
                         lblPublicLink.setText(publicLink);
                     }
+                    TextView sendInvitation = dialogShareApp.findViewById(R.id.btn_send_invitation);
+                    if (sendInvitation != null) {
+                        sendInvitation.setVisibility(View.VISIBLE);
+                    }
                 } else {
                     lblPublicLink.setText(R.string.schedule_sharing_not_enabled);
                     TextView sendInvitation = dialogShareApp.findViewById(R.id.btn_send_invitation);
@@ -463,6 +467,9 @@ public class ScheduleFragment extends BaseFragment<FragmentScheduleBinding> impl
         if (pageChangeCallback != null) {
             // The callback captures the pager. It is unregistered before the binding goes away.
             binding().scheduleViewPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        if (dialogShareApp != null) {
+            dialogShareApp.dismiss();
         }
         showCancelledBinding = null;
         presenter.setView(null);
