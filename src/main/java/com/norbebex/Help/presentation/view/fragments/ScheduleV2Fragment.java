@@ -161,7 +161,7 @@ public class ScheduleV2Fragment extends BaseFragment<FragmentScheduleV2Binding>
 
             //Si el usuario vuelve sobre la parte de la linea actual del día, esta debe ir centrada.
 
-            if (currentDay.getDayOfYear() == new LocalDateTime().getDayOfYear()) {
+            if (first.getDayOfYear() == new LocalDateTime().getDayOfYear()) {
                 new Handler().postDelayed(() -> {
                     // Any exception from the deferred scroll is swallowed, including one thrown
                     // once the view is gone.
