@@ -86,6 +86,14 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
             setupCustomPreferences();
             initAutomaticStart();
         }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mSignatureDialog == null && !mPresenter.isSecretary()) {
+            initSignatureDialog();
+        }
         mPresenter.setView(this);
     }
 
@@ -271,6 +279,11 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
         if (mSignatureDialog != null) {
             mSignatureDialog.dismiss();
             mSignatureDialog = null;
+        }
+
+        if (dialogLoading != null) {
+            dialogLoading.dismiss();
+            dialogLoading = null;
         }
 
         mPresenter.setView(null);
