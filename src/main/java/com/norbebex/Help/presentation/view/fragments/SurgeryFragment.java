@@ -204,7 +204,7 @@ public class SurgeryFragment extends BaseFragment implements ConsultationContrac
 
                 SurgeryPresentation surgeryPresentation = new SurgeryPresentation();
                 surgeryPresentation.setMobileId(mobileId);
-                surgeryPresentation.setAction(mobileId != null ? "N" : "U");
+                surgeryPresentation.setAction(mobileId == null ? "N" : "U");
                 surgeryPresentation.setUpdated(true);
                 surgeryPresentation.setFinished(true);
                 surgeryPresentation.setPk(mPatient.getKey());
@@ -216,6 +216,7 @@ public class SurgeryFragment extends BaseFragment implements ConsultationContrac
             }
         } catch (Exception e) {
             Timber.e(e,"saveChanges: ");
+            hideLoading();
             if (mParentRef.get() != null && getContext() != null) {
                 mParentRef.get().showMessage(getContext().getString(R.string.unable_to_save_changes_try_again));
             }
@@ -231,9 +232,11 @@ public class SurgeryFragment extends BaseFragment implements ConsultationContrac
     @Override
     public void addFile(EleonorFile relatedFile) {
         // Marks the consultation as changed before the file is handed to the presenter.
-        mParentRef.get().onChangeDataConsultation(true);
+        if (mParentRef.get() != null) {
+            mParentRef.get().onChangeDataConsultation(true);
+        }
         mPresenter.addRelatedFile(relatedFile,mPatient);
-        if (gridPhotos.getAdapter() != null) {
+        if (gridPhotos != null && gridPhotos.getAdapter() != null) {
             gridPhotos.getAdapter().notifyDataSetChanged();
             // Scrolls to the bottom of the file list so the newly added entry is visible.
             rootLayout.scrollTo(0,gridPhotos.getBottom());
@@ -242,7 +245,9 @@ public class SurgeryFragment extends BaseFragment implements ConsultationContrac
 
     @Override
     public void removeFile(EleonorFile relatedFile) {
-        mParentRef.get().onChangeDataConsultation(true);
+        if (mParentRef.get() != null) {
+            mParentRef.get().onChangeDataConsultation(true);
+        }
         mPresenter.removeRelatedFile(relatedFile);
         // gridPhotos is null after unbinding, so a late call just updates the presenter.
         if (gridPhotos != null && gridPhotos.getAdapter() != null) {
