@@ -667,7 +667,8 @@ public class UrgencyFragment extends BaseFragment implements
     @OnClick(R.id.btn_add_treatment)
     protected void handleAddTreatmentClick() {
         hideKeyboard();
-        // A null prefill opens an empty search. treatmentEdit is not reset here.
+        // A null prefill opens an empty search, and no row is under edit.
+        treatmentEdit = null;
         showTreatmentsDialog(null);
     }
 
@@ -840,6 +841,8 @@ public class UrgencyFragment extends BaseFragment implements
         } else {
             treatmentEdit.setMedicine(medicine);
             mPresenter.addTreatment(treatmentEdit);
+            // Cleared so the next dialog opened from "add treatment" creates a new entry.
+            treatmentEdit = null;
         }
     }
 
