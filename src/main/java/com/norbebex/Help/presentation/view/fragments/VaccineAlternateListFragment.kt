@@ -90,7 +90,7 @@ class VaccineAlternateListFragment : BaseFragment<FragmentVaccineAlternateListBi
     }
 
     override fun onSearchQueryChange(query: String) {
-        presenter.setActiveQueryFilter(query)
+        activeQuery.value = query
     }
 
     override fun onPatientUpdated(patient: Patient) = Unit
@@ -165,6 +165,7 @@ class VaccineAlternateListFragment : BaseFragment<FragmentVaccineAlternateListBi
      * pointing at the presenter.
      */
     private fun removeListeners() = binding.run {
+        recyclerVaccines.adapter = null
         fabAddVaccine.setOnClickListener(null)
         adapter.setOnClickListener(null)
         adapter.setOnLongClickListener(null)
