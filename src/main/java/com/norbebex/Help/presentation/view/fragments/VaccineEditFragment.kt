@@ -3,6 +3,7 @@ package com.norbebex.Help.presentation.view.fragments
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -274,7 +275,10 @@ class VaccineEditFragment : BaseFragment<FragmentVaccineEditBinding>(), Vaccinat
             // If no row carries this id, nothing is scrolled and no message is shown.
             val doseView = parent.findViewWithTag<View>(dose.doseId) ?: return
 
-            scrollDoses.smoothScrollTo(0, doseView.top)
+            val doseRect = Rect()
+            doseView.getDrawingRect(doseRect)
+            scrollDoses.offsetDescendantRectToMyCoords(doseView, doseRect)
+            scrollDoses.smoothScrollTo(0, doseRect.top)
             // Only 5001 (date) and 5002 (name) show a message. Any other code just scrolls to the
             // row.
             when (errorCode) {
@@ -374,15 +378,13 @@ class VaccineEditFragment : BaseFragment<FragmentVaccineEditBinding>(), Vaccinat
     }
 
     /**
-     * Removes itself after the first edit, so each field raises hasChanges once per row view.
-     * Later edits in that field, including edits after a successful save has cleared the flag,
-     * don't set it again.
+     * Stays attached for the life of the row view, so every edit in the field sets hasChanges,
+     * including edits made after a successful save has cleared the flag.
      */
     private fun onTextChanged(editText: EditText) = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             hasChanges = true
-            Timber.d("El texto cambió, removiendo el watcher")
-            editText.removeTextChangedListener(this)
+            Timber.d("El texto cambió")
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
