@@ -129,6 +129,7 @@ class VaccineListFragment : BaseFragment<FragmentVaccineListBinding>(),
 
     override fun onDestroyView() {
         presenter.unbind()
+        binding.recyclerVaccines.adapter = null
         super.onDestroyView()
     }
 
