@@ -697,10 +697,10 @@ public class VisitFragment extends BaseFragment implements ConsultationContract.
     @OnCheckedChanged(R.id.switch_share_link)
     protected void handleCheckedChange(boolean checked) {
 
-        // Any toggle, on or off, sets the hierarchy listener's sharing flag to false. Preview
+        // Each toggle passes the switch state to the hierarchy listener's sharing flag. Preview
         // button visibility is then set below from the switch state.
         if (childListener != null) {
-            childListener.setSharingEnabled(false);
+            childListener.setSharingEnabled(checked);
         }
 
         TransitionManager.beginDelayedTransition(layoutWrapper);
@@ -718,6 +718,7 @@ public class VisitFragment extends BaseFragment implements ConsultationContract.
     @OnClick(R.id.btn_add_treatment)
     protected void handleAddTreatmentClick() {
         hideKeyboard();
+        treatmentEdit = null;
         showTreatmentsDialog(null);
     }
 
