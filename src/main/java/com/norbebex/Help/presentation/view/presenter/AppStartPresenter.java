@@ -147,10 +147,10 @@ public class AppStartPresenter extends Presenter<AppStartPresenter.View> {
         for (int i = 0; i < medics.size(); i++) {
           Medic medic = medics.get(i);
           if (medic != null) {
-            builder.append(medic.getUk());
-            if (i != medics.size() - 1) {
+            if (builder.length() > 0) {
               builder.append(",");
             }
+            builder.append(medic.getUk());
           }
         }
 
