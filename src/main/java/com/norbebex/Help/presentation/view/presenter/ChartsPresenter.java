@@ -252,7 +252,7 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
           if (measureItem == null) continue;
 
           // measures taken on the same date are merged into one entry
-          String measureDate = measureItem.optString("date", "0L");
+          String measureDate = measureItem.optString("date", "0");
           MeasuresPresentation measures1 = measuresMap.get(measureDate);
           if (measures1 == null) {
             measures1 = new MeasuresPresentation(Long.parseLong(measureDate),
