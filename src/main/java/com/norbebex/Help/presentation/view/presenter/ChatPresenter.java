@@ -57,7 +57,6 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
 
     private final GetChatContact getChatContact;
     private AppAnalytics analytics;
-    private MessagesCompletitionListener mSetValueListener;
     private DatabaseReference mMessagesRef;
     private DatabaseReference mMetaRef;
     private StorageReference mStorageRef;
@@ -207,12 +206,16 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
                         // in unbind().
                         if (mMessagesListener == null) {
                             mMessagesListener = new MessagesEventListener();
+                            // limitToLast(1) fires onChildAdded straight away for the newest existing
+                            // message, which this page already shows. Setting addToChat to false makes
+                            // the listener skip that first callback and then pass on only messages
+                            // that arrive later.
+                            addToChat = false;
+                            mMessagesRef.limitToLast(1).addChildEventListener(mMessagesListener);
                         }
-                        // limitToLast(1) fires onChildAdded straight away for the newest existing
-                        // message, which this page already shows. Setting addToChat to false makes
-                        // the listener skip that first callback and then pass on only messages
-                        // that arrive later.
-                        addToChat = false;
+                    } else if (mMessagesListener == null) {
+                        mMessagesListener = new MessagesEventListener();
+                        addToChat = true;
                         mMessagesRef.limitToLast(1).addChildEventListener(mMessagesListener);
                     }
                 } catch (Exception e) {
@@ -244,6 +247,11 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
                     // The sender's own messages are skipped here because the completion listener
                     // already adds them locally after the write succeeds.
                     if (message != null && !getUk().equals(message.getUser().getId()) && getView() != null) {
+                        // In a chat opened empty no page has set the oldest time yet. The next
+                        // page must end before this message, or it would be shown twice.
+                        if (oldestMessageMillis > message.getCreatedAt().getTime()) {
+                            oldestMessageMillis = message.getCreatedAt().getTime() - 1;
+                        }
                         getView().addMessageToChat(message, true, false);
                     }
                 } else {
@@ -365,12 +373,13 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
         if (mMessagesRef != null &&
                 mMessagesListener != null) {
             mMessagesRef.removeEventListener(mMessagesListener);
+            mMessagesListener = null;
         }
     }
 
     /**
-     * One instance is reused for every write. setMessage is called right before each setValue, and
-     * on success the message takes the pushed node key as its id.
+     * setMessage is called right before each setValue, and on success the message takes the
+     * pushed node key as its id.
      */
     private final class MessagesCompletitionListener implements DatabaseReference.CompletionListener {
 
@@ -408,11 +417,9 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
             try {
                 Object fmm = createFirebaseMessage(message);
 
-                if (mSetValueListener == null) {
-                    mSetValueListener = new MessagesCompletitionListener();
-                }
-                mSetValueListener.setMessage(message);
-                mMessagesRef.push().setValue(fmm, mSetValueListener);
+                MessagesCompletitionListener listener = new MessagesCompletitionListener();
+                listener.setMessage(message);
+                mMessagesRef.push().setValue(fmm, listener);
 
             } catch (Exception e) {
                 Timber.e(e, "saveMessageToFirebase: ");
@@ -465,23 +472,24 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
                                     StorageReference reference = taskSnapshot.getStorage();
 
                                     fm.setFileType(metadata.getContentType());
-                                    fm.setFileUrl(reference.getBucket() + reference.getStorage());
+                                    fm.setFileUrl(reference.getBucket() + reference.getPath());
 
                                     reference.getDownloadUrl().addOnCompleteListener(getDownloadTask -> {
+                                        if (!getDownloadTask.isSuccessful()) {
+                                            return;
+                                        }
                                         fm.setDownloadUrl(getDownloadTask.getResult().toString());
                                         fm.setImageUrl(fm.getDownloadUrl());
                                         message.setImageUrl(fm.getImageUrl());
                                         message.setDownloadUrl(fm.getDownloadUrl());
 
-                                        if (mSetValueListener == null) {
-                                            mSetValueListener = new MessagesCompletitionListener();
-                                        }
-                                        mSetValueListener.setMessage(message);
+                                        MessagesCompletitionListener listener = new MessagesCompletitionListener();
+                                        listener.setMessage(message);
                                         // The message is written only after the download URL is
                                         // known, so readers never see a file message without a
-                                        // URL. The shared completion listener then adds it to the
-                                        // chat or marks it as failed.
-                                        mMessagesRef.child(message.getId()).setValue(fm, mSetValueListener);
+                                        // URL. The completion listener then adds it to the chat
+                                        // or marks it as failed.
+                                        mMessagesRef.child(message.getId()).setValue(fm, listener);
 
                                         Bitmap thumbnail = Utils.createThumbnail(sourceFile);
                                         if (thumbnail != null) {
@@ -499,7 +507,7 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
                                                         addOnSuccessListener(taskSnapshot1 -> {
                                                             if (taskSnapshot1.getBytesTransferred() > 0 && taskSnapshot1.getMetadata() != null) {
                                                                 taskSnapshot1.getStorage().getDownloadUrl().addOnCompleteListener(getDownloadTask1 -> {
-                                                                    if (getDownloadTask1.getResult() != null && !getDownloadTask1.getResult().toString().isEmpty()) {
+                                                                    if (getDownloadTask1.isSuccessful() && getDownloadTask1.getResult() != null && !getDownloadTask1.getResult().toString().isEmpty()) {
                                                                         fm.setThumbnail(getDownloadTask1.getResult().toString());
                                                                         // This rewrites the whole node with the thumbnail
                                                                         // field added. There is no completion listener, so
@@ -523,6 +531,11 @@ public class ChatPresenter extends Presenter<ChatPresenter.View> {
                                         }
                                         Timber.e(failure, "addOnFailureListener: ");
                                     });
+                                } else {
+                                    if (getView() != null) {
+                                        getView().addMessageToChat(message, true, true);
+                                        getView().hideLoading();
+                                    }
                                 }
 
 
