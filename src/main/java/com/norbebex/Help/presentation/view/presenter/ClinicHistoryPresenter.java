@@ -59,8 +59,8 @@ public class ClinicHistoryPresenter extends Presenter<ClinicHistoryPresenter.Vie
         @Override
         public void onSuccess(ResponseBody responseBody) {
             if (getView() != null) {
-                // If the body cannot be read or is not a JSON array, the failure is only logged.
-                // The view receives neither data nor an error message.
+                // If the body cannot be read or is not a JSON array, the failure is logged.
+                // The view receives an error message instead of data.
                 try {
                     // Convert the response body to a string
                     String jsonString = responseBody.string();
@@ -71,6 +71,7 @@ public class ClinicHistoryPresenter extends Presenter<ClinicHistoryPresenter.Vie
                 } catch (Exception e) {
                     // Handle error, such as when the response body is not valid JSON
                     Timber.e(e, "Error al hacer el parser de la historia clínica");
+                    getView().showError("No se puede leer la historia clínica");
                 }
             }
 
