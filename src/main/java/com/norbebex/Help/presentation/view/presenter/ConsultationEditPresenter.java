@@ -672,11 +672,13 @@ public class ConsultationEditPresenter extends Presenter<ConsultationEditPresent
 
     /**
      * Deleted files are marked DELETE and flagged as deleted and updated. Their copies on disk are
-     * removed, and then they are appended to relatedFiles, so one local post carries both kept and
-     * deleted files.
+     * removed, and then they are added to a copy of relatedFiles, so one local post carries both kept
+     * and deleted files without them reappearing in relatedFiles.
      */
     private void saveRelatedFiles(String consultationId) {
         Timber.d("saveRelatedFiles() guardar archivos a la consulta con mobileId = [" + consultationId + "]");
+
+        List<EleonorFile> filesToSave = new ArrayList<>(relatedFiles);
 
         if (deletedFiles != null && !deletedFiles.isEmpty()) {
 
@@ -691,18 +693,19 @@ public class ConsultationEditPresenter extends Presenter<ConsultationEditPresent
                 }
             }
 
-            relatedFiles.addAll(deletedFiles);
+            filesToSave.addAll(deletedFiles);
+            deletedFiles.clear();
         }
 
         // Every file, deleted ones included, gets the consultation key passed in. That key is the
         // remote id as text, or the mobile id when the consultation has no remote id yet.
-        for (EleonorFile file : relatedFiles) {
+        for (EleonorFile file : filesToSave) {
             file.setRk(consultationId);
         }
 
-        Timber.d("saveRelatedFiles: preparandose para guardar [" + relatedFiles.size() + "] archivos");
+        Timber.d("saveRelatedFiles: preparandose para guardar [" + filesToSave.size() + "] archivos");
 
-        postFilesLocal.setFiles(relatedFiles);
+        postFilesLocal.setFiles(filesToSave);
         postFilesLocal.execute(new SaveFilesSubscriber(this));
     }
 
@@ -1440,6 +1443,8 @@ public class ConsultationEditPresenter extends Presenter<ConsultationEditPresent
                 // consultation is loaded.
                 mPresenter.saveRelatedFiles(consultation.getMobileId());
             } else {
+                mPresenter.remoteId = consultation.getId();
+                mPresenter.remoteKey = consultation.getKey();
                 mPresenter.saveRelatedFiles(consultation.getId().toString());
             }
         }
