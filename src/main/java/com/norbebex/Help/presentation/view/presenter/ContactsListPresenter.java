@@ -274,6 +274,11 @@ public class ContactsListPresenter extends Presenter<ContactsListPresenter.View>
     @Override
     public void onError(Throwable t) {
       Timber.d("onError() called with: t = [" + t + "]");
+      if (getView() != null) {
+        getView().hideLoading();
+        getView().showEmptyView(getContactsCount() == 0);
+        getView().showError("No fue posible cargar los contactos");
+      }
     }
 
     @Override
