@@ -327,8 +327,11 @@ public class GalleryPresenter extends Presenter<GalleryPresenter.View>
         if (!TextUtils.isEmpty(type)) {
             List<EleonorFile> files = mEleonorFiles.get(type);
 
-            if (files == null)
+            if (files == null) {
                 files = new ArrayList<>();
+                mEleonorFiles.put(type, files);
+                mFilteredEleonorFiles.put(type, files);
+            }
 
             // Index 0 puts the new upload at the top of its type. When this list is shared with
             // the filtered map, the file also appears there.
@@ -439,6 +442,13 @@ public class GalleryPresenter extends Presenter<GalleryPresenter.View>
         @Override
         public void onError(Throwable e) {
             Timber.e(e, "onError: ");
+            networkError.setError(e);
+            if (getView() != null) {
+                getView().showError(networkError.getAppErrorMessage());
+                getView().hideLoading();
+            }
+
+            postDeleteGallery.dispose();
         }
     }
 
