@@ -497,7 +497,10 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.View>
 
         @Override
         public void onError(Throwable e) {
-            if(getView()!=null) getView().setShareError(ERROR_SHARE_FAILURE);
+            if(getView()!=null) {
+                getView().setShareError(ERROR_SHARE_FAILURE);
+                getView().hideLoading();
+            }
             Timber.e(e, "onError: ");
         }
     }
@@ -548,7 +551,7 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.View>
                     getView().hideLoading();
                     getView().showError("No se puede conectar a la red de Clinova");
                 } catch (Exception ex) {
-                    Timber.e(e, "onError: ");
+                    Timber.e(ex, "onError: ");
                     closeSession();
                 }
             }
