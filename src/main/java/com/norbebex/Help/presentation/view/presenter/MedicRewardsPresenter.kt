@@ -68,6 +68,7 @@ class MedicRewardsPresenter @Inject constructor(
         // The failure is logged and reported as error 4001.
         override fun onError(e: Throwable) {
             Timber.e(e)
+            view?.hideLoading()
             view?.showError(4001)
         }
     }
