@@ -40,6 +40,10 @@ public class DataSnapshot {
         return new DataSnapshot(ref.child(path), n);
     }
 
+    public boolean hasChildren() {
+        return getChildrenCount() > 0;
+    }
+
     public long getChildrenCount() {
         return node instanceof Map ? ((Map<?, ?>) node).size() : 0;
     }

@@ -5,6 +5,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.norbebex.Help.data.remote.network.NetworkObserver;
 import com.norbebex.Help.domain.model.ChatContact;
 import com.norbebex.Help.domain.usecase.GetChatContacts;
@@ -73,6 +74,22 @@ public class NotificationsListPresenter extends Presenter<NotificationsListPrese
             // A listener is added on every bind. unbind() removes it, which stops a second bind
             // from delivering each child event twice.
             mNotificationsRef.addChildEventListener(mNotificationsListener);
+            // With no children no child callback fires, so a single value read reports the empty
+            // case.
+            mNotificationsRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(DataSnapshot dataSnapshot) {
+                    if (getView() != null && !dataSnapshot.hasChildren()) {
+                        getView().hideLoading();
+                        getView().showNoNotificationsView(true);
+                    }
+                }
+
+                @Override
+                public void onCancelled(DatabaseError databaseError) {
+                    Timber.e("onCancelled: " + databaseError.getMessage());
+                }
+            });
         }
     }
 
