@@ -185,6 +185,7 @@ public class PatientDetailPresenter extends Presenter<PatientDetailPresenter.Vie
         postExpedientPatient.dispose();
         getPhoneUseCase.dispose();
         getPatientContactList.dispose();
+        getPatient.dispose();
         networkObserver.unsubscribePresenter();
     }
 
@@ -412,6 +413,7 @@ public class PatientDetailPresenter extends Presenter<PatientDetailPresenter.Vie
         public void onError(Throwable e) {
             Timber.e(e, "onError: ");
             dispose();
+            networkError.setError(e);
             View view = getView();
             if (view != null) {
                 view.hideLoading();
