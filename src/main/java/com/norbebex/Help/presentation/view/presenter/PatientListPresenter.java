@@ -205,7 +205,7 @@ import timber.log.Timber;
       // Search results are merged into a copy of the current list. A result is added only if no
       // patient with the same key is already there and it is not hidden. Example: list {A, B} and
       // results {B, C, D hidden} give {A, B, C}. A full load skips this and keeps hidden patients.
-      List<Patient> patientList = new LinkedList<>(mPatientList);
+      List<Patient> patientList = mPatientList != null ? new LinkedList<>(mPatientList) : new LinkedList<Patient>();
       for (Patient searchPatient : patients) {
         boolean isAlreadyOnList = false;
         for (Patient listPatient : patientList) {
