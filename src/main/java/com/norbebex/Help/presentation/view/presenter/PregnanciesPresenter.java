@@ -186,7 +186,7 @@ public class PregnanciesPresenter extends Presenter<PregnanciesPresenter.View> i
       }
       if (getView() != null) {
         getView().onPregnanciesListUpdated();
-        getView().setItemCount(mPregnancies.size());
+        getView().setItemCount(getPregnanciesCount());
       }
     }
   }
