@@ -131,7 +131,7 @@ public class RegisterPatientPresenter extends Presenter<RegisterPatientPresenter
 
     Timber.d("findPatient: buscar pacientes con searchQuery = [" + searchQuery + "]");
     // lastQuery is recorded before the request runs, so repeating the same terms is skipped even
-    // if this search returned nothing or failed.
+    // if this search returned nothing. A failed search clears it so the same terms can be retried.
     lastQuery = searchQuery;
     // Earlier results are cleared so the new search starts from an empty list.
     mSearchResults = null;
@@ -217,8 +217,12 @@ public class RegisterPatientPresenter extends Presenter<RegisterPatientPresenter
 
     @Override
     public void onError(Throwable e) {
-      // Search errors are only logged. The view is not notified.
+      // Search errors are logged, the view is notified and the same search may be retried.
       Timber.e(e, "onError: ");
+      lastQuery = null;
+      if (getView() != null) {
+        getView().showError("No ha sido posible buscar pacientes.\nComprueba tu conexión a internet.");
+      }
     }
 
     @Override
