@@ -287,7 +287,7 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
             }
 
             event = (Event) scheduleItemI;
-            if (!scheduleList.contains(event)) {
+            if (!foundEk.contains(event.getEk())) {
                 for (int j = allDayCount; j < scheduleList.size(); j++) {
                     ScheduleItem scheduleItemJ = scheduleList.get(j);
                     if (!(scheduleItemJ instanceof Event)) {
@@ -358,7 +358,7 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
 
         // This is reached both for an empty day and when only all-day items exist, because all-day
         // items are never removed.
-        if (scheduleList.size() == 0) {
+        if (scheduleList.size() == allDayCount) {
             scheduleList.add(new FreeSpace(dayWorkingHours.getInit(), dayWorkingHours.getEnd(), null));
         }
     }
@@ -1032,10 +1032,9 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
 
                         ArrayList<DateTime> blockHours = hoursByDay[dayIndex];
                         if (blockHours == null || blockHours.isEmpty()) {
-                            // The same list instance from intervalToDates is stored for every day
-                            // that had no hours yet. A later append to one of those days changes
-                            // all of them.
-                            hoursByDay[dayIndex] = blockedHours;
+                            // Each day that had no hours yet gets its own copy of the list from
+                            // intervalToDates, so a later append changes only that day.
+                            hoursByDay[dayIndex] = new ArrayList<>(blockedHours);
                         } else {
                             appendBlockedHours(blockHours, blockedHours);
                         }
