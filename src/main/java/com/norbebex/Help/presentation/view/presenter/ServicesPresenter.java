@@ -41,7 +41,6 @@ import io.reactivex.subscribers.DisposableSubscriber;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -184,6 +183,10 @@ public class ServicesPresenter extends Presenter<ServicesPresenter.View> {
                     }
                 }
             }
+            Object last = consultations.get(totalUploads - 1);
+            if (!(last instanceof Consultation) || !((Consultation) last).isUpdated()) {
+                uploadPendingFiles();
+            }
         } else {
             Timber.d("uploadPendingConsultations: nada para sincronizar");
             // When nothing is pending, file upload starts at once instead of after the
@@ -230,6 +233,9 @@ public class ServicesPresenter extends Presenter<ServicesPresenter.View> {
         @Override
         public void onError(Throwable e) {
             Timber.e(e, "onError: ");
+            if (currentUpload == totalUploads) {
+                mPresenter.uploadPendingFiles();
+            }
         }
 
         @Override
@@ -406,9 +412,9 @@ public class ServicesPresenter extends Presenter<ServicesPresenter.View> {
                 return medicines;
             } catch (Exception exc) {
                 Timber.e(exc, "doInBackground: ");
-                // The empty list still goes to onPostExecute. If saving it succeeds, the new
-                // version is recorded.
-                return Collections.emptyList();
+                // A null result tells onPostExecute to report failure without saving or recording
+                // the new version.
+                return null;
             }
         }
 
@@ -422,6 +428,13 @@ public class ServicesPresenter extends Presenter<ServicesPresenter.View> {
 
         @Override
         protected void onPostExecute(List<Medicine> medicines) {
+            if (medicines == null) {
+                if (mListenerRef.get() != null) {
+                    mListenerRef.get().onDownloadFinished(false);
+                }
+                mPresenter.context = null;
+                return;
+            }
             Timber.d("onPostExecute() called with: medicines.size = [%d]", medicines.size());
             mPresenter.postMedicines.setMedicines(medicines);
             mPresenter.postMedicines.execute(new DisposableCompletableObserver() {
