@@ -96,8 +96,8 @@ public class ShareWithPatientPresenter extends Presenter<ShareWithPatientPresent
     }
 
     /**
-     * Applies fetched preferences to the view. Any boolean key absent from the JSON throws, which
-     * skips every later setter in the first block, including the custom keys.
+     * Applies fetched preferences to the view. Any boolean key absent from the JSON leaves that
+     * switch at its current state, and the later setters, including the custom keys, still run.
      */
     private void configureControls(ShareWithPatientPresenter.View view, JSONObject jsonSharingPreferences){
 
@@ -109,14 +109,14 @@ public class ShareWithPatientPresenter extends Presenter<ShareWithPatientPresent
             isPediatric = this.mPreferences.isPediatrician(false);
             view.setPediatric(isPediatric);
             if (jsonSharingPreferences != null && jsonSharingPreferences.length() > 0) {
-                view.setLastPrescriptionEnabled(jsonSharingPreferences.getBoolean("recipe"));
-                view.setAllergiesEnabled(jsonSharingPreferences.getBoolean("allergies"));
-                view.setDiagnosticsEnabled(jsonSharingPreferences.getBoolean("diagnostic"));
-                view.setFilesEnabled(jsonSharingPreferences.getBoolean("files"));
-                view.setGraphsEnabled(jsonSharingPreferences.getBoolean("graphs"));
-                view.setLastLabsEnabled(jsonSharingPreferences.getBoolean("labStudies"));
-                view.setSurgeryIndicationsEnabled(jsonSharingPreferences.getBoolean("surgeryIndications"));
-                view.setVaccinationEnabled(jsonSharingPreferences.getBoolean("vaccination"));
+                view.setLastPrescriptionEnabled(jsonSharingPreferences.optBoolean("recipe", view.getLastPrescriptionEnabled()));
+                view.setAllergiesEnabled(jsonSharingPreferences.optBoolean("allergies", view.getAllergiesEnabled()));
+                view.setDiagnosticsEnabled(jsonSharingPreferences.optBoolean("diagnostic", view.getDiagnosticsEnabled()));
+                view.setFilesEnabled(jsonSharingPreferences.optBoolean("files", view.getFilesEnabled()));
+                view.setGraphsEnabled(jsonSharingPreferences.optBoolean("graphs", view.getGraphsEnabled()));
+                view.setLastLabsEnabled(jsonSharingPreferences.optBoolean("labStudies", view.getLastLabsEnabled()));
+                view.setSurgeryIndicationsEnabled(jsonSharingPreferences.optBoolean("surgeryIndications", view.getSurgeryIndicationsEnabled()));
+                view.setVaccinationEnabled(jsonSharingPreferences.optBoolean("vaccination", view.getVaccinationEnable()));
 
                 if (!jsonSharingPreferences.getString("shortUrl").trim().isEmpty()) {
                     view.setShortURL(jsonSharingPreferences.getString("shortUrl"));
