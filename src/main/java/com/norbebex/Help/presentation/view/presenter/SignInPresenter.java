@@ -136,7 +136,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 
 	/**
 	 * The session is processed only once a token arrives. If the token request fails, the error is
-	 * only logged and no view callback is made.
+	 * shown through onSignInError.
 	 */
 	private void getToken(final EleonorSession session) {
 		getTokenTokenFirebase.execute(new DisposableSingleObserver<String>() {
@@ -146,6 +146,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 
 			@Override public void onError(Throwable e) {
 				Timber.e(e, "onError: ");
+				onSignInError(e, null);
 			}
 		});
 	}
@@ -153,7 +154,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 
 	/**
 	 * Medic path. successfulLogin is reported only from onSuccess of the registration; an error is
-	 * only logged.
+	 * shown through onSignInError.
 	 */
 	private void registerToken(final Medic medic, final String token) {
 		final View signInView = getView();
@@ -176,6 +177,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 			@Override
 			public void onError(Throwable e) {
 				Timber.e(e, "onError: ");
+				onSignInError(e, null);
 			}
 		});
 	}
@@ -220,6 +222,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 		@Override
 		public void onError(Throwable t) {
 			Timber.e(t, "onError: ");
+			onSignInError(t, null);
 		}
 
 		@Override
@@ -255,6 +258,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 				    @Override
 				    public void onError(Throwable e) {
 					    Timber.e(e, "onError: ");
+					    onSignInError(e, null);
 				    }
 			    });
 			}
