@@ -450,11 +450,10 @@ public class VideoLobbyPresenter extends Presenter<VideoLobbyPresenter.View> {
                 public void onComplete() {
                         postAcceptVideoCallTerms.dispose();
 
-                        onNetworkRequestEnd();
-
-                        // The counter is decremented for the acceptance before the token request
-                        // increments it again.
+                        // The token request increments the counter before it is decremented for
+                        // the acceptance.
                         requestRoomAccessToken();
+                        onNetworkRequestEnd();
                 }
 
                 @Override
