@@ -95,7 +95,9 @@ public abstract class NewAutocompleteDialog<T> extends DialogFragment {
         // searchMedicine is null when no content view was inflated. The cursor is placed at the
         // end of the query.
         if (searchMedicine != null) {
-            searchMedicine.setText(searchQuery);
+            if (!TextUtils.equals(searchMedicine.getText(), searchQuery)) {
+                searchMedicine.setText(searchQuery);
+            }
             searchMedicine.setSelection(searchQuery != null ? searchQuery.length() : 0);
             searchMedicine.requestFocus();
         }
@@ -132,7 +134,8 @@ public abstract class NewAutocompleteDialog<T> extends DialogFragment {
             callback = AFTER_TEXT_CHANGED)
     protected void handleQueryTextChange(Editable query) {
         // Typing searches with byEnforce false, while the search key on the keyboard uses true.
-        performSearch(query != null ? query.toString() : "", false);
+        searchQuery = query != null ? query.toString() : "";
+        performSearch(searchQuery, false);
     }
 
     @OnEditorAction(R.id.input_search)
