@@ -286,7 +286,8 @@ public class RegisterPatientForm {
                 }
                 // Checking the switch triggers the listener from initForm, which shows the
                 // companion section.
-                addRelatedSwitch.setChecked(true);
+                if (addRelatedSwitch != null)
+                    addRelatedSwitch.setChecked(true);
             }
             if (withEvents && mListener != null) {
                 mListener.onChangesMade();
@@ -343,8 +344,7 @@ public class RegisterPatientForm {
             if (isEditTextEmpty(companionLastF, companionLastFLayout)) err = true;
             if (isEditTextEmpty(companionLastM, companionLastMLayout)) err = true;
             if (isEditTextEmpty(companionRelation, companionRelationLayout)) err = true;
-            // Only an empty phone is rejected here.
-            if (companionPhone.getText().toString().trim().isEmpty())
+            if (!companionPhone.getText().toString().trim().matches(REGEX_PHONE))
             {
                 companionPhoneLayout.setErrorTextAppearance(R.style.error_phonenumber);
                 companionPhoneLayout.setError(mContext.getString(R.string.phone_number_must_be_ten_digit_long));
@@ -363,7 +363,7 @@ public class RegisterPatientForm {
                 companionMailLayout.setErrorEnabled(false);
             }
         } else {
-            if (phoneEditText.getText().toString().trim().isEmpty()){
+            if (!phoneEditText.getText().toString().trim().matches(REGEX_PHONE)){
                 phoneInputText.setErrorTextAppearance(R.style.error_phonenumber);
                 phoneInputText.setError(mContext.getString(R.string.phone_number_must_be_ten_digit_long));
                 err = true;
@@ -393,19 +393,20 @@ public class RegisterPatientForm {
      */
     public void setVisibility(int visibility) {
         visible = visibility == View.VISIBLE;
+        boolean related = addRelatedSwitch != null && addRelatedSwitch.isChecked();
         patientInfoFrame.setVisibility(visibility);
         nameInputLayout.setVisibility(visibility);
         lastFInputText.setVisibility(visibility);
         lastMInputText.setVisibility(visibility);
         genreInputText.setVisibility(visibility);
         bDateInputText.setVisibility(visibility);
-        phoneInputText.setVisibility(visibility);
-        mailInputText.setVisibility(visibility);
+        phoneInputText.setVisibility(related ? View.GONE : visibility);
+        mailInputText.setVisibility(related ? View.GONE : visibility);
 
         if (addRelatedSwitch != null)
             addRelatedSwitch.setVisibility(visibility);
         if (layoutRelatedDetails != null)
-            layoutRelatedDetails.setVisibility(visibility);
+            layoutRelatedDetails.setVisibility(related ? visibility : View.GONE);
     }
 
     /* actions */
@@ -497,7 +498,7 @@ public class RegisterPatientForm {
             if (!mailInputText.isErrorEnabled())
                 mailInputText.setError(emailExample);
         } else {
-            mailInputText.setError("");
+            mailInputText.setErrorEnabled(false);
         }
     }
 
@@ -528,7 +529,7 @@ public class RegisterPatientForm {
             if (!companionMailLayout.isErrorEnabled())
                 companionMailLayout.setError(emailExample);
         } else {
-            companionMailLayout.setError("");
+            companionMailLayout.setErrorEnabled(false);
         }
     }
 
