@@ -46,9 +46,9 @@ class RewardNotificationHolder(
                             R.color.notification_status_asigned
                         } else {
                             when (invitation.status) {
-                                InvitationStatus.Registered -> R.color.notification_status_registered
-                                InvitationStatus.Conctracted -> R.color.notification_status_subscribed
-                                InvitationStatus.Suspended -> R.color.notification_status_suspended
+                                is InvitationStatus.Registered -> R.color.notification_status_registered
+                                is InvitationStatus.Conctracted -> R.color.notification_status_subscribed
+                                is InvitationStatus.Suspended -> R.color.notification_status_suspended
                                 else -> R.color.hint_color
                             }
                         }
@@ -61,10 +61,10 @@ class RewardNotificationHolder(
                     context.getString(R.string.rewards_notification_status_awarded)
                 } else {
                     when (invitation.status) {
-                        InvitationStatus.Sended -> context.getString(R.string.rewards_notification_status_sended)
-                        InvitationStatus.Registered -> context.getString(R.string.rewards_notification_status_registered)
-                        InvitationStatus.Conctracted -> context.getString(R.string.rewards_notification_status_contracted)
-                        InvitationStatus.Suspended -> context.getString(R.string.rewards_notification_status_suspended)
+                        is InvitationStatus.Sended -> context.getString(R.string.rewards_notification_status_sended)
+                        is InvitationStatus.Registered -> context.getString(R.string.rewards_notification_status_registered)
+                        is InvitationStatus.Conctracted -> context.getString(R.string.rewards_notification_status_contracted)
+                        is InvitationStatus.Suspended -> context.getString(R.string.rewards_notification_status_suspended)
                         else -> context.getString(R.string.rewards_notification_status_other)
                     }
                 }
@@ -88,7 +88,7 @@ class RewardNotificationHolder(
             lblRewardNotificationMessage.visibility =  if (invitation.rewardPending) View.VISIBLE else View.GONE
 
             // Only suspended colleagues with a non-empty telephone get the send-message action.
-            lblRewardNotificationSendMessage.visibility =  if (invitation.status == InvitationStatus.Suspended && invitation.colleagueTelephone.isNotEmpty()) View.VISIBLE else View.GONE
+            lblRewardNotificationSendMessage.visibility =  if (invitation.status is InvitationStatus.Suspended && invitation.colleagueTelephone.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 }
