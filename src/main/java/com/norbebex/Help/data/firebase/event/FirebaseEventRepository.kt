@@ -116,14 +116,14 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
 
             val listener: ChildEventListener = object : ChildEventListener {
                 override fun onChildChanged(snapshot: DataSnapshot, previousName: String?) {
-                    val event = snapshotToEvent(snapshot)
+                    val event = try { snapshotToEvent(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     if (event != null) subject.onNext(DataEvent.UpdatedData(event))
                 }
 
                 // Children already in range when the listener attaches also arrive here, so the
                 // first emissions are the current contents as NewData.
                 override fun onChildAdded(snapshot: DataSnapshot, previousName: String?) {
-                    val event = snapshotToEvent(snapshot)
+                    val event = try { snapshotToEvent(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     if (event != null) subject.onNext(DataEvent.NewData(event))
                 }
 
@@ -131,7 +131,7 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
                 override fun onChildMoved(snapshot: DataSnapshot, previousName: String?) {}
 
                 override fun onChildRemoved(snapshot: DataSnapshot) {
-                    val event = snapshotToEvent(snapshot)
+                    val event = try { snapshotToEvent(snapshot) } catch (e: Exception) { subject.onError(e); return }
                     if (event != null) subject.onNext(DataEvent.DeletedData(event))
                 }
 
