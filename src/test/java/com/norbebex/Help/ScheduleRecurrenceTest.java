@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +39,7 @@ import static com.norbebex.Help.ScheduleTestSupport.dayRows;
 import static com.norbebex.Help.ScheduleTestSupport.node;
 import static com.norbebex.Help.ScheduleTestSupport.read;
 import static com.norbebex.Help.ScheduleTestSupport.schedule;
+import static com.norbebex.Help.ScheduleTestSupport.seed;
 import static com.norbebex.Help.ScheduleTestSupport.signedInAgenda;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -157,6 +159,17 @@ public class ScheduleRecurrenceTest {
         Map<?, ?> days = (Map<?, ?>) read(schedule());
         assertEquals(3, days.size());
         for (Object day : days.values()) assertEquals(groups.keySet().iterator().next(), ((Map<?, ?>) day).get("gk"));
+    }
+
+    @Test
+    public void recurrentEventWithAnUnexpectedFieldTypeLeavesTheAgendaShowing() throws Exception {
+        MainActivity main = signedInAgenda("/schedule_day");
+        Map<String, Object> recurrent = new HashMap<>();
+        recurrent.put("active", "si");
+        node("sch_recurrent").push().setValue(recurrent);
+        seed("Consulta A", "consultation", 10, 30, "confirmed", null);
+
+        TestApp.waitFor(() -> dayRows(main).contains("Consulta A"));
     }
 
     @Test
