@@ -2,6 +2,7 @@ package com.norbebex.Help;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.norbebex.Help.data.persistence.EleonorDatabase;
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.util.PreferenceUtils;
 import com.norbebex.Help.presentation.view.activity.MainActivity;
@@ -92,6 +94,23 @@ public class PregnancyTest {
         TestApp.waitFor(() -> count(list) == 1);
     }
 
+    @Test
+    public void theOpenedExpedientStoresItsPregnancyAndKeepsShowingIt() throws Exception {
+        MainActivity main = mainWithPregnancy();
+        RecyclerView list = pregnancies(main).requireView().findViewById(R.id.recycler_pregnancies);
+        TestApp.waitFor(() -> count(list) == 1);
+        item(list).performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        String expedientKey = PatientTestSupport.mk() + ((Patient) open.getParcelableExtra("patient")).getKey();
+        PatientExpedientActivity expedient = Robolectric.buildActivity(PatientExpedientActivity.class, open).setup().get();
+
+        TestApp.waitFor(() -> "20 semanas".equals(storedGestationalAge(expedientKey)));
+        TestApp.settle();   // the stored copy is read back and shown again
+        TextView weeks = expedient.findViewById(R.id.lbl_patient_gestation_weeks_value);
+        assertTrue(weeks.isShown());
+        assertEquals("20 semanas", weeks.getText().toString());
+    }
+
     private static MainActivity mainWithPregnancy() throws Exception {
         Intent signedIn = TestApp.signIn();
         String pk = PatientTestSupport.backendPatient("Maria", "Luna", "Sol", "Femenino");
@@ -118,6 +137,13 @@ public class PregnancyTest {
         main.showPregnancies();
         TestApp.settle();
         return main;
+    }
+
+    private static String storedGestationalAge(String expedientKey) {
+        try (Cursor c = EleonorDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper()
+                .getReadableDatabase().query("SELECT gestationalAge FROM pregnancy WHERE expedientKey = ?", new Object[]{expedientKey})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     private static PregnanciesFragment pregnancies(MainActivity main) {
