@@ -75,8 +75,10 @@ public class AdministrationWaySearchProvider implements StringAutocompleteDialog
             return;
 
         cancelRunnable();
-        if (safeQuery.length() < minLength && !all)
+        if (safeQuery.length() < minLength && !all) {
+            lastQuery = "";
             return;
+        }
 
         // Only the last query typed within 500 ms runs.
         pendingRunnable = () -> getAdministrationWayByName.setQuery(safeQuery).execute(new SearchSubscriber());
