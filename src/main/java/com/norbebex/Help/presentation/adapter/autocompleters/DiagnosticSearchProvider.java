@@ -77,8 +77,10 @@ public class DiagnosticSearchProvider implements StringAutocompleteDialog.String
             return;
 
         cancelRunnable();
-        if (safeQuery.length() < minLength && !all)
+        if (safeQuery.length() < minLength && !all) {
+            lastQuery = "";
             return;
+        }
 
         // Only the last query typed within 500 ms reaches GetDefaultDiagnostics.
         pendingRunnable = () -> getDefaultDiagnostics.setQuery(safeQuery)
