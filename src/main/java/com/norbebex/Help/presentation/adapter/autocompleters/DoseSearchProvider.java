@@ -63,6 +63,7 @@ public class DoseSearchProvider implements StringAutocompleteDialog.StringSearch
     @Override
     public void clearResults(String tag) {
         cancelRunnable();
+        lastQuery = "";
         getDoseByName.setQuery("").execute(new SearchSubscriber());
     }
 
