@@ -62,6 +62,7 @@ public class FarmaceuticFormSearchProvider implements StringAutocompleteDialog.S
     @Override
     public void clearResults(String tag) {
         cancelRunnable();
+        lastQuery = "";
         getFarmaceuticFormByName.setQuery("").execute(new SearchSubscriber());
     }
 
