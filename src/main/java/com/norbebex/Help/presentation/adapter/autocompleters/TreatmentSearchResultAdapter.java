@@ -47,6 +47,9 @@ public class TreatmentSearchResultAdapter extends NewSearchResultAdapter<Medicin
         // does not reach holders that already exist.
         if (listener != null) {
             holder.setOnClickListener(h -> {
+                        if (h.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         MedicinePresentation result = (MedicinePresentation) getSearchProvider()
                                 .getItemAtPosition(getDialogId(), h.getAdapterPosition());
                         setSelectedHolder(h);
