@@ -118,8 +118,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
             // With no listener at creation, no click handler is ever attached to this holder.
             if (mClickListener != null) {
                 // The position is read at click time, so it reflects moves since the bind. It is
-                // NO_POSITION (-1) if the item has been removed.
-                layoutContact.setOnClickListener(v -> mClickListener.onContactClick(v, getAdapterPosition()));
+                // NO_POSITION (-1) if the item has been removed, and the click is then dropped.
+                layoutContact.setOnClickListener(v -> {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        mClickListener.onContactClick(v, getAdapterPosition());
+                    }
+                });
             }
         }
 
