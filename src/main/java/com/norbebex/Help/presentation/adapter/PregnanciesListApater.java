@@ -55,7 +55,7 @@ public class PregnanciesListApater extends RecyclerView.Adapter<PregnanciesListA
         // The listener is registered once per holder. mListener is read at click time, so it can
         // be set after rows exist.
         patientView.setOnClickListener(view -> {
-            if (mListener != null) {
+            if (mListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mListener.onPregnancyClick(holder.getAdapterPosition());
             }
         });
