@@ -1,6 +1,7 @@
 package com.norbebex.Help;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -119,6 +120,52 @@ public class ConsultationKindsTest {
         TestApp.waitFor(edit::isFinishing);
         assertTrue(FilesTestSupport.get("/test/MobileConsultation?mk=" + ConsultationTestSupport.medicKey() + "&pk=" + patient.getKey())
                 .contains("Faringoamigdalitis aguda"));
+    }
+
+    @Test
+    public void clearedDiagnosisSearchFindsTheSameWordAgain() throws Exception {
+        Dialog dialog = diagnosisDialog();
+        EditText search = dialog.findViewById(R.id.input_search);
+        RecyclerView results = dialog.findViewById(R.id.recycler_search_results);
+        search.setText("faringo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestApp.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        // the medic empties the field and enters the same word again
+        search.setText("");
+        assertEquals(0, results.getAdapter().getItemCount());
+        search.setText("faringo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestApp.waitFor(() -> results.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void diagnosisRowTappedAsTheListChangesIsIgnored() throws Exception {
+        Dialog dialog = diagnosisDialog();
+        EditText search = dialog.findViewById(R.id.input_search);
+        RecyclerView results = dialog.findViewById(R.id.recycler_search_results);
+        search.setText("faringo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        TestApp.waitFor(() -> results.getAdapter().getItemCount() == 1);
+        results.measure(0, 0);
+        results.layout(0, 0, 1080, 1920);
+        // the medic empties the field and taps the row before the list is laid out again
+        search.setText("");
+        results.getChildAt(0).performClick();
+        assertEquals("", search.getText().toString());
+    }
+
+    private static Dialog diagnosisDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2018");
+        List<DefaultDiagnosticEntity> defaults = Arrays.asList(new DefaultDiagnosticEntity("0", "Faringoamigdalitis aguda"),
+                new DefaultDiagnosticEntity("1", "Otitis media"));
+        Thread insert = new Thread(() -> EleonorDatabase.getInstance(app).defaultDiagnosticDao().insertDefaultDiagnostics(defaults).blockingAwait());
+        insert.start();
+        insert.join();
+        ConsultationEditActivity edit = ConsultationEditTest.newConsultation(patient);
+        edit.findViewById(R.id.layout_btn_add_diagnostic).performClick();
+        TestApp.settle();
+        return lastDialog(edit).getDialog();
     }
 
     private static DialogFragment lastDialog(ConsultationEditActivity activity) {
