@@ -66,7 +66,7 @@ public class ChartPresentation {
             }
 
             this.mLineData = new LineData(referenceDataSets);
-            this.mCurrentOptions = options;
+            this.mCurrentOptions = ReferenceChartData.copyOptions(options);
         }
 
         return this.mLineData;

@@ -112,7 +112,7 @@ public abstract class ReferenceChartData {
         return new ArrayList<>(mDataSets);
     }
 
-    private static ChartOptions copyOptions(ChartOptions options) {
+    static ChartOptions copyOptions(ChartOptions options) {
         return new ChartOptions().setGender(options.gender).setGraphZ(options.isGraphZ)
                 .setAgeTwoOrLess(options.isAgeTwoOrLess);
     }
