@@ -102,6 +102,7 @@ public class DefaultDiagnosticUpdaterService extends JobIntentService implements
         }
 
         isWorking = true;
+        isLastChunk = false;
         Query query = prepareDatabaseQuery();
 
         query.addListenerForSingleValueEvent(this);
