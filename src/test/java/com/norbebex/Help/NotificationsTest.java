@@ -70,4 +70,25 @@ public class NotificationsTest {
         assertEquals("read", CommsTestSupport.read("notifications/" + uk + "/chat-b/status"));
         assertEquals("pending", CommsTestSupport.read("notifications/" + uk + "/chat-a/status"));
     }
+
+    @Test
+    public void interconsultationWithoutAStatusIsListed() throws Exception {
+        Intent main = TestApp.signIn();
+        Map<String, Object> details = new HashMap<>();
+        details.put("ik", "ic-1");
+        details.put("patientName", "Marta Vega");
+        details.put("medicName", "Dr. Otro");
+        Map<String, Object> n = new HashMap<>();
+        n.put("type", "interconsultation");
+        n.put("date", 1000L);
+        n.put("details", details);
+        FirebaseDatabase.getInstance().getReference("notifications/" + CommsTestSupport.userKey() + "/ic-1").setValue(n);
+
+        MainActivity activity = TestApp.start(MainActivity.class, main.putExtra("extra_show_view", "/notifications"));
+        RecyclerView list = activity.findViewById(R.id.dialogs_list_notifications);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("Marta Vega", ((TextView) list.getChildAt(0).findViewById(R.id.dialogName)).getText().toString());
+    }
 }
