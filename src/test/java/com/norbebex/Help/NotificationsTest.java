@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J21: the notifications inbox lists /notifications/{uk} newest first; opening one marks it read. */
@@ -90,5 +91,13 @@ public class NotificationsTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals("Marta Vega", ((TextView) list.getChildAt(0).findViewById(R.id.dialogName)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyInboxStopsLoadingAndSaysSo() throws Exception {
+        Intent main = TestApp.signIn();
+        MainActivity activity = TestApp.start(MainActivity.class, main.putExtra("extra_show_view", "/notifications"));
+        TestApp.waitFor(() -> !activity.findViewById(R.id.dialogListProgress).isShown());
+        assertTrue(activity.findViewById(R.id.noNotificationsText).isShown());
     }
 }
