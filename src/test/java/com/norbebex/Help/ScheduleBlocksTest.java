@@ -51,6 +51,27 @@ public class ScheduleBlocksTest {
         assertEquals("[14, 15]", blockedHours(activity, today).toString());
     }
 
+    @Test
+    public void aBlockOnOneDayIsNotShadedOnAnotherDayOfAnEarlierBlock() throws Exception {
+        android.content.Intent main = TestApp.signIn();
+        Map<String, Object> both = new HashMap<>();
+        both.put("init", "14");
+        both.put("end", "16");
+        both.put("days", Arrays.asList("l", "m"));
+        node("blocks").push().setValue(both);
+        Map<String, Object> tuesday = new HashMap<>();
+        tuesday.put("init", "18");
+        tuesday.put("end", "19");
+        tuesday.put("days", Arrays.asList("m"));
+        node("blocks").push().setValue(tuesday);
+        prefs().setStartPage("/schedule");
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        TestApp.waitFor(() -> blockedHours(activity, 2).contains(18));
+        assertEquals("[14, 15, 18]", blockedHours(activity, 2).toString());
+        assertEquals("[14, 15]", blockedHours(activity, 1).toString());
+    }
+
     /** The hours the calendar's week view shades on the given day of week (0 = Sunday). */
     @SuppressWarnings("unchecked")
     private static List<Integer> blockedHours(MainActivity activity, int day) throws Exception {
