@@ -59,6 +59,17 @@ public class ShareWithPatientTest {
     }
 
     @Test
+    public void preferencesWithoutTheGraphsKeyStillSetTheLaterSwitches() throws Exception {
+        Patient patient = FilesTestSupport.signedInPatient();
+        SettingsTestSupport.http("POST", System.getProperty("backend.url") + "/test/patient/shared?mk="
+                        + FilesTestSupport.mk() + "&pk=" + patient.getKey(), "application/json",
+                "{\"recipe\":false,\"allergies\":false,\"diagnostic\":false,\"files\":false,"
+                        + "\"labStudies\":true,\"surgeryIndications\":false,\"custom\":[]}");
+        ShareWithPatientActivity share = open(patient);
+        assertTrue(((Switch) share.findViewById(R.id.switchLastLabs)).isChecked());
+    }
+
+    @Test
     public void badEmailIsReported() throws Exception {
         Patient patient = FilesTestSupport.signedInPatient();
         ShareWithPatientActivity share = open(patient);
