@@ -88,6 +88,18 @@ public class PatientRegisterTest {
     }
 
     @Test
+    public void aShortPhoneIsShownOnItsFieldAndNothingIsSent() throws Exception {
+        RegisterPatientActivity a = form("Lucía", "Pérez", "lucia@example.com");
+        text(a, R.id.phoneEditText, "5512");
+        shadowOf(a).clickMenuItem(SAVE);
+        TestApp.settle();
+        assertEquals(a.getString(R.string.phone_number_must_be_ten_digit_long),
+                String.valueOf(((TextInputLayout) a.findViewById(R.id.phoneInputText)).getError()));
+        assertNull(shadowOf(a).peekNextStartedActivity());
+        assertEquals(0, PatientTestSupport.backendPatients().size());
+    }
+
+    @Test
     public void anExistingPatientIsOfferedAndOpensItsExpedient() throws Exception {
         TestApp.signIn();
         String pk = PatientTestSupport.backendPatient("Mateo", "Gómez", "Soto", "MALE");
