@@ -157,6 +157,20 @@ public class SecretarySignInTest {
         assertEquals("ev1", restart.getStringExtra("extra_schedule_ek"));
         assertEquals("2026-01-02", restart.getStringExtra("extra_schedule_date"));
         assertNull(restart.getStringExtra("extra_active_mk"));
+
+        // switching medic by hand afterwards opens the plain shell, not that appointment again
+        MainActivity onPush = TestApp.start(MainActivity.class, restart);
+        TestApp.waitFor(() -> "Dr. Ana Lopez".equals(((TextView) onPush.findViewById(R.id.lbl_selected_medic)).getText().toString()));
+        onPush.findViewById(R.id.layout_selected_medic).performClick();
+        PopupMenu again = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < again.getMenu().size(); i++) {
+            if ("Dr. Luis Lopez".contentEquals(again.getMenu().getItem(i).getTitle())) item = again.getMenu().getItem(i);
+        }
+        shadowOf(again).getOnMenuItemClickListener().onMenuItemClick(item);
+        Intent byHand = shadowOf(onPush).getNextStartedActivity();
+        assertEquals(luis, preferences.getMk(""));
+        assertNull(byHand.getStringExtra("extra_show_view"));
+        assertNull(byHand.getStringExtra("extra_schedule_ek"));
     }
 
     @Test
