@@ -85,6 +85,13 @@ public class StartRoutingTest {
     }
 
     @Test
+    public void chatPushWithoutItsKeyOpensMain() throws Exception {
+        TestApp.signIn();
+        Intent next = splash(new Intent().putExtra("type", "new_message"));
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void recommendationPushOpensRewardsForAMedic() throws Exception {
         TestApp.signIn();
         Intent next = splash(new Intent().putExtra("type", "recommendRegister"));
