@@ -212,7 +212,8 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
     @Override
     public void onPatientSearchCompleted() {
         // The dialog is built only when none is referenced, so repeated searches reuse it.
-        if (dialogPatientsRef.get() == null) {
+        Dialog dialogPatients = dialogPatientsRef.get();
+        if (dialogPatients == null) {
             View view = getLayoutInflater().inflate(R.layout.dialog_patient_exists, null);
             RecyclerView patientsListRecycler = view.findViewById(R.id.recycler_patients);
             PatientListAdapter patientListAdapter = new PatientListAdapter(this, mPresenter);
@@ -236,10 +237,11 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
             view.findViewById(R.id.img_close).setOnClickListener(v -> alertDialog.dismiss());
             Utils.fixKitkatDialogBackground(alertDialog);
             dialogPatientsRef = new WeakReference<>(alertDialog);
+            dialogPatients = alertDialog;
         }
 
         // Calling show() only when hidden avoids re-showing an open dialog.
-        if (!dialogPatientsRef.get().isShowing()) dialogPatientsRef.get().show();
+        if (!dialogPatients.isShowing()) dialogPatients.show();
     }
 
     @Override
