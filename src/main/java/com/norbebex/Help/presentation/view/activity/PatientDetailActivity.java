@@ -300,8 +300,9 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
      * again. Both buttons route through ViewClickHandler by view id.
      */
     @OnClick(R.id.photo_patient) public void photo_patient() {
-        if (dialogImageRef == null || dialogImageRef.get() == null) {
-            Dialog dialog = new Dialog(this);
+        Dialog dialog = dialogImageRef == null ? null : dialogImageRef.get();
+        if (dialog == null) {
+            dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_image_photo);
 
@@ -311,7 +312,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
             dialogImageRef = new WeakReference<>(dialog);
         }
 
-        dialogImageRef.get().show();
+        dialog.show();
     }
 
     /**
