@@ -125,6 +125,15 @@ public class GalleryTest {
                 String.valueOf(((TextInputLayout) upload.findViewById(R.id.upload_txt_layout_title)).getError()));
     }
 
+    @Test
+    public void uploadWithoutPatientOrPickerEndsCancelled() throws Exception {
+        UploadFileActivity upload = startUpload(new Intent(RuntimeEnvironment.getApplication(), UploadFileActivity.class));
+        FilesTestSupport.type(upload, R.id.upload_txt_input_title, "Receta");
+        upload.findViewById(R.id.upload_btn_attatch).performClick();
+        assertTrue(upload.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(upload).getResultCode());
+    }
+
     /** A device with a picker app and the media permissions granted, as UploadFileActivity expects. */
     private static UploadFileActivity startUpload(Intent intent) throws Exception {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
