@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J8: the expedient shows what the backend holds, the patient's phone included; an edited note is posted back and shown. */
@@ -97,5 +98,12 @@ public class PatientExpedientTest {
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(PatientDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("Irene", ((Patient) detail.getParcelableExtra("patient")).getName());
+    }
+
+    @Test
+    public void withoutAPatientTheScreenClosesWithoutACrash() {
+        PatientExpedientActivity a = Robolectric.buildActivity(PatientExpedientActivity.class, new Intent())
+                .setup().destroy().get();
+        assertTrue(a.isFinishing());
     }
 }
