@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -141,5 +142,25 @@ public class ChatTest {
         assertEquals(photo.length(), new File(Uri.parse((String) message.get("downloadUrl")).getPath()).length());
         TestApp.waitFor(() -> ((Map<?, ?>) ((Map<?, ?>) CommsTestSupport.read("internalMessages/chatsMessages/chat-fotos"))
                 .values().iterator().next()).get("thumbnail") != null);
+    }
+
+    @Test
+    public void cancelledCameraSendsNothing() throws Exception {
+        TestApp.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camara";
+        camera.activityInfo.name = "camara.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        ChatActivity chat = TestApp.start(ChatActivity.class, chat("chat-camara"));
+        ((MessageInput) chat.findViewById(R.id.chatMessageInput)).getChildAt(0).performClick();
+        TestApp.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cámara");
+        Intent capture = shadowOf(chat).getNextStartedActivity();
+        shadowOf(chat).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        TestApp.settle();
+        assertEquals(0, ((RecyclerView) chat.findViewById(R.id.messagesList)).getAdapter().getItemCount());
     }
 }
