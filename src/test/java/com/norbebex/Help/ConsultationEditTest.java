@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +77,37 @@ public class ConsultationEditTest {
 
         ConsultationEditActivity edited = Robolectric.buildActivity(ConsultationEditActivity.class, openFromList(patient)).setup().get();
         TestApp.waitFor(() -> "Tos seca, mejora".equals(((EditText) edited.findViewById(R.id.input_consultation_note)).getText().toString()));
+    }
+
+    @Test
+    public void bodyMassIndexOnADecimalCommaDeviceLetsTheConsultationSave() throws Exception {
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2022");
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("es", "ES"));
+        try {
+            ConsultationEditActivity edit = newConsultation(patient);
+            measure(edit, 0).setText("20");
+            measure(edit, 1).setText("110");
+            assertEquals("16.53", measure(edit, 2).getText().toString());
+            edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
+            TestApp.waitFor(edit::isFinishing);
+        } finally {
+            Locale.setDefault(device);
+        }
+    }
+
+    @Test
+    public void customNotesOpenAgainWithTheConsultation() throws Exception {
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2022");
+        ConsultationEditActivity edit = newConsultation(patient);
+        ((EditText) edit.findViewById(R.id.input_custom_notes)).setText("Alergia a penicilina");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
+        TestApp.waitFor(edit::isFinishing);
+        ConsultationTestSupport.waitForPosted(patient, 1);
+
+        ConsultationEditActivity again = Robolectric.buildActivity(ConsultationEditActivity.class, openFromList(patient)).setup().get();
+        EditText notes = again.findViewById(R.id.input_custom_notes);
+        TestApp.waitFor(() -> "Alergia a penicilina".equals(notes.getText().toString()));
     }
 
     /** Opens the patient's consultation list as PatientDetailActivity does, waits for its one item and taps it. */
