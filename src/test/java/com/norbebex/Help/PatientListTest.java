@@ -9,12 +9,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.view.activity.MainActivity;
 import com.norbebex.Help.presentation.view.activity.PatientExpedientActivity;
 import com.norbebex.Help.presentation.view.activity.PatientProfileActivity;
+import com.norbebex.Help.presentation.view.fragments.PatientListFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -114,6 +116,28 @@ public class PatientListTest {
         View searchMore = list.getChildAt(0);
         assertNotNull(searchMore);
         searchMore.performClick();
+        TestApp.waitFor(() -> shown(main).equals(java.util.Collections.singletonList("Campos Vera Elena")));
+    }
+
+    @Test
+    public void listShownAgainAfterTheEmptyStateStillSearches() throws Exception {
+        Intent mainIntent = TestApp.signIn();
+        PatientTestSupport.backendPatient("Ana", "Ríos", "Luna", "FEMALE");
+        PatientTestSupport.backendPatient("Elena", "Campos", "Vera", "FEMALE");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        refresh(main);
+        TestApp.waitFor(() -> shown(main).size() == 2);
+        PatientListFragment fragment = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PatientListFragment) fragment = (PatientListFragment) f;
+        }
+        // the presenter finds no patients for a moment, then the refresh brings them back
+        fragment.onPatientListLoaded(new ArrayList<>(), true);
+        assertEquals(null, main.findViewById(R.id.recycler_patients));
+        refresh(main);
+        TestApp.waitFor(() -> shown(main).size() == 2);
+
+        ((EditText) main.findViewById(R.id.search_home)).setText("Campos");
         TestApp.waitFor(() -> shown(main).equals(java.util.Collections.singletonList("Campos Vera Elena")));
     }
 
