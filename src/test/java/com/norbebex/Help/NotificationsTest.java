@@ -100,4 +100,18 @@ public class NotificationsTest {
         TestApp.waitFor(() -> !activity.findViewById(R.id.dialogListProgress).isShown());
         assertTrue(activity.findViewById(R.id.noNotificationsText).isShown());
     }
+
+    @Test
+    public void removingTheLastConversationShowsTheEmptyMessage() throws Exception {
+        Intent main = TestApp.signIn();
+        DatabaseReference inbox = FirebaseDatabase.getInstance().getReference("notifications/" + CommsTestSupport.userKey());
+        inbox.child("chat-a").setValue(chatNotification(1000L, "chat-a", "Chat antiguo"));
+
+        MainActivity activity = TestApp.start(MainActivity.class, main.putExtra("extra_show_view", "/notifications"));
+        RecyclerView list = activity.findViewById(R.id.dialogs_list_notifications);
+        TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        inbox.child("chat-a").removeValue();
+        TestApp.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        TestApp.waitFor(() -> activity.findViewById(R.id.noNotificationsText).isShown());
+    }
 }
