@@ -3,6 +3,7 @@ package com.norbebex.Help;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -108,5 +109,18 @@ public class ScheduleDayTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(link, send.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(link.contains("/agenda?mk="));
+    }
+
+    @Test
+    public void invitationButtonComesBackOnceSharingIsEnabled() throws Exception {
+        MainActivity activity = signedInAgenda("/schedule_day");
+        shadowOf(activity).clickMenuItem(R.id.public_schedule);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.INVISIBLE, dialog.findViewById(R.id.btn_send_invitation).getVisibility());
+        dialog.dismiss();
+
+        ScheduleTestSupport.prefs().setSharedSchedule(true);
+        shadowOf(activity).clickMenuItem(R.id.public_schedule);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.btn_send_invitation).getVisibility());
     }
 }
