@@ -113,6 +113,47 @@ public class ChatTest {
         TestApp.waitFor(() -> messages.getAdapter().getItemCount() == 52);
     }
 
+    private static Map<String, Object> colleagueMessage(String text, long timestamp) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("message", text);
+        m.put("name", "Dr. Otro");
+        m.put("userId", "otro-medico");
+        m.put("timestamp", timestamp);
+        return m;
+    }
+
+    @Test
+    public void colleagueMessageAppearsInAChatOpenedEmpty() throws Exception {
+        TestApp.signIn();
+        ChatActivity chat = TestApp.start(ChatActivity.class, chat("chat-vacio"));
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        layout(messages, 2000);
+        TestApp.settle();
+        FirebaseDatabase.getInstance().getReference("internalMessages/chatsMessages/chat-vacio").push()
+                .setValue(colleagueMessage("Hola", 5000L));
+        TestApp.waitFor(() -> messages.getAdapter().getItemCount() >= 1);
+        TestApp.settle();
+        assertEquals(1, messages.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void colleagueMessageAppearsOnceAfterOlderMessagesPagedIn() throws Exception {
+        TestApp.signIn();
+        DatabaseReference thread = FirebaseDatabase.getInstance().getReference("internalMessages/chatsMessages/chat-nuevo");
+        for (int i = 0; i < 51; i++) {
+            thread.child(String.format("m%02d", i)).setValue(colleagueMessage("mensaje " + i, 1000L + i));
+        }
+        ChatActivity chat = TestApp.start(ChatActivity.class, chat("chat-nuevo"));
+        RecyclerView messages = chat.findViewById(R.id.messagesList);
+        TestApp.waitFor(() -> messages.getAdapter().getItemCount() == 50);
+        layout(messages, 100000);
+        TestApp.waitFor(() -> messages.getAdapter().getItemCount() == 51);
+        thread.child("m99").setValue(colleagueMessage("nuevo", 9000L));
+        TestApp.waitFor(() -> messages.getAdapter().getItemCount() >= 52);
+        TestApp.settle();
+        assertEquals(52, messages.getAdapter().getItemCount());
+    }
+
     @Test
     public void pickedImageIsUploadedWithAThumbnail() throws Exception {
         TestApp.signIn();
