@@ -35,7 +35,7 @@ public class BodyMassIndexReferenceChartData extends ReferenceChartData {
      */
     @Override
     public int getId() {
-        return 3;
+        return BODY_MASS_INDEX_ID;
     }
 
     /**

@@ -104,6 +104,6 @@ public class LengthVelocityReferenceChartData extends ReferenceChartData {
     @Override
     public int getId() {
         // ChartPresentation.getId returns this value unchanged.
-        return 4;
+        return LENGTH_VELOCITY_ID;
     }
 }

@@ -376,7 +376,7 @@ public class WeightForAgeReferenceChartData extends ReferenceChartData {
      */
     @Override
     public int getId() {
-        return 0;
+        return WEIGHT_FOR_AGE_ID;
     }
 
 }
