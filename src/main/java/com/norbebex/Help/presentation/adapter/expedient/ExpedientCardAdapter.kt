@@ -73,12 +73,12 @@ class ExpedientCardAdapter(val provider: ExpedientCardProvider,
     private fun resolveHolder(itemView: View, viewType: Int): ExpedientCardHolder {
         // Only the values 0–2 and 4–6 have a holder. Any other view type, including 3, throws.
         return when (viewType) {
-            0 -> SummaryCardHolder(itemView)
-            1 -> TreatmentCardHolder(itemView)
-            2 -> ActionsCardHolder(itemView)
-            4 -> ContactInfoCardHolder(itemView, analytics)
-            5 -> PregnancyCardHolder(itemView)
-            6 -> InvoiceCardHolder(itemView)
+            CARD_TYPE_TEXT_SUMMARY -> SummaryCardHolder(itemView)
+            CARD_TYPE_TREATMENT_SUMMARY -> TreatmentCardHolder(itemView)
+            CARD_TYPE_ACTIONS -> ActionsCardHolder(itemView)
+            CARD_TYPE_CONTACT_INFO -> ContactInfoCardHolder(itemView, analytics)
+            CARD_TYPE_PREGNANCY_SUMMARY -> PregnancyCardHolder(itemView)
+            CARD_TYPE_INVOICE_SUMMARY -> InvoiceCardHolder(itemView)
             else -> throw IllegalArgumentException("unknown viewType [$viewType]")
         }
     }
