@@ -2,6 +2,7 @@ package com.norbebex.Help.presentation.entity.schedule
 
 import com.norbebex.Help.presentation.util.DateScheduleUtils
 
+import org.joda.time.DateTimeConstants
 import org.joda.time.Days
 import org.joda.time.LocalDate
 import org.joda.time.LocalDateTime
@@ -142,7 +143,7 @@ class RecurrentEvent(
             if(isWeeklyByDay()) {
                 // Weeks step from the Monday of the start week; byDay days before start in that
                 // week are filtered out later.
-                val monday = start.withDayOfWeek(1)
+                val monday = start.withDayOfWeek(DateTimeConstants.MONDAY)
                 calculateWeeklyRecurrentDatesFrequencyWithFirstWeekDate(
                     weekStart = monday,
                     startDate = start,
@@ -197,7 +198,7 @@ class RecurrentEvent(
             return timeUnitsInBetween(eventStart, targetEnd)
         } else if(eventStop != null) {//!isEndless()
             // Calcular el intervalo igual que antes, pero usando la fecha de término del evento como borde temporal
-            val startAtMonday = if(isWeeklyByDay()) eventStart.withDayOfWeek(1) else eventStart
+            val startAtMonday = if(isWeeklyByDay()) eventStart.withDayOfWeek(DateTimeConstants.MONDAY) else eventStart
             // Frequency units are not divided by interval; extra candidates are cut off at
             // endDate.
             return timeUnitsInBetween(startAtMonday, eventStop)

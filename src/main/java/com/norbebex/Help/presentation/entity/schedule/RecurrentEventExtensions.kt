@@ -1,6 +1,7 @@
 package com.norbebex.Help.presentation.entity.schedule
 
 import com.norbebex.Help.presentation.util.DateScheduleUtils
+import org.joda.time.DateTimeConstants
 import org.joda.time.Days
 import org.joda.time.LocalDateTime
 import org.joda.time.Months
@@ -17,7 +18,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
     var recurrentDates: Map<String, LocalDateTime> = emptyMap()
     // Monday of the start week (Joda day 1). Weekly rules with byDay walk whole weeks from this
     // Monday, not from start.
-    val localDate = start.withDayOfWeek(1)
+    val localDate = start.withDayOfWeek(DateTimeConstants.MONDAY)
 
     val currentDate = DateScheduleUtils.localDateTimeAtEndOfDay(date)
 
