@@ -3,6 +3,7 @@ package com.norbebex.Help.presentation.widgets;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.transition.TransitionManager;
@@ -144,7 +145,7 @@ public class RegisterPatientForm {
             initForm(container);
         }
         visible = true;
-        emailExample = Utils.attributeText(mContext.getString(R.string.email_example), mContext.getResources(), R.color.color_blue, 1.0f, 0);
+        emailExample = Utils.attributeText(mContext.getString(R.string.email_example), mContext.getResources(), R.color.color_blue, 1.0f, Typeface.NORMAL);
     }
 
     private void initForm(ViewGroup container) {
@@ -509,7 +510,7 @@ public class RegisterPatientForm {
         // The error slot is reused as an info line in the info style, showing the current length.
         // After typing "5512" it shows "4".
         phoneInputText.setErrorTextAppearance(R.style.info_phonenumber);
-        phoneInputText.setError(Utils.attributeText(String.format("%d", editable.toString().length()), mContext.getResources(),  R.color.color_blue, 1.0f, 0));
+        phoneInputText.setError(Utils.attributeText(String.format("%d", editable.toString().length()), mContext.getResources(),  R.color.color_blue, 1.0f, Typeface.NORMAL));
     }
 
     @OnTextChanged(value = {
@@ -517,7 +518,7 @@ public class RegisterPatientForm {
     }, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void handleCompanionPhoneTextChanged(Editable editable) {
         companionPhoneLayout.setErrorTextAppearance(R.style.info_phonenumber);
-        companionPhoneLayout.setError(Utils.attributeText(String.format("%d", editable.toString().length()), mContext.getResources(),  R.color.color_blue, 1.0f, 0));
+        companionPhoneLayout.setError(Utils.attributeText(String.format("%d", editable.toString().length()), mContext.getResources(),  R.color.color_blue, 1.0f, Typeface.NORMAL));
     }
 
     @OnTextChanged(value = {

@@ -1,6 +1,7 @@
 package com.norbebex.Help.presentation.entity.schedule;
 
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 
 import com.norbebex.Help.R;
@@ -16,8 +17,8 @@ import org.joda.time.LocalDateTime;
  */
 public class FreeSpace extends ScheduleItem {
 
-	private static final int TIME_TYPE_FACE = 2;
-	private static final int TIME_TYPE_FACE2 = 0;
+	private static final int TIME_TYPE_FACE = Typeface.ITALIC;
+	private static final int TIME_TYPE_FACE2 = Typeface.NORMAL;
 	private static final float TIME_SIZE = 1f;
 	private static final float TIME_SIZE_2 = .7f;
 	private final Map<String, Integer> timeAvalible;
