@@ -126,7 +126,7 @@ public class ActiveIngredientSearchProvider implements StringAutocompleteDialog.
             for (Medicine medicine : medicines) {
                 final String value = medicine.getSustancia();
                 // The key is built from the substance with "" as the default value.
-                final Integer key = ((String) Utils.getValueOrDefault(value, ""))
+                final Integer key = Utils.getValueOrDefault(value, "")
                         .trim()
                         .toLowerCase()
                         .replaceAll("\\s+", "")

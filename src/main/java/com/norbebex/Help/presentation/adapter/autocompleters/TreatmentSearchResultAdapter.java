@@ -50,7 +50,7 @@ public class TreatmentSearchResultAdapter extends NewSearchResultAdapter<Medicin
                         if (h.getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
-                        MedicinePresentation result = (MedicinePresentation) getSearchProvider()
+                        MedicinePresentation result = getSearchProvider()
                                 .getItemAtPosition(getDialogId(), h.getAdapterPosition());
                         setSelectedHolder(h);
                         setSelectedResult(result);
@@ -63,7 +63,7 @@ public class TreatmentSearchResultAdapter extends NewSearchResultAdapter<Medicin
 
     @Override
     public void onBindViewHolder(@NonNull MedicineHolder holder, int position) {
-        MedicinePresentation medicine = (MedicinePresentation) getSearchProvider()
+        MedicinePresentation medicine = getSearchProvider()
                 .getItemAtPosition(getDialogId(), position);
         holder.setMedicineInfo(medicine);
         // Selection is recomputed on every bind because the holder may have shown a different

@@ -14,7 +14,6 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.norbebex.Help.R;
 import com.norbebex.Help.domain.patient.model.Patient;
-import com.norbebex.Help.domain.phonebook.model.PhoneBook;
 import com.norbebex.Help.presentation.glide.GlideApp;
 import com.norbebex.Help.presentation.view.presenter.ScheduleEditPresenter;
 
@@ -66,7 +65,7 @@ public class PatientScheduleHolder extends  RecyclerView.ViewHolder {
             if (patient.getPhoneNumbers() == null || patient.getPhoneNumbers().isEmpty()) {
                 phonePatientTextView.setText("");
             } else {
-                phonePatientTextView.setText(((PhoneBook) patient.getPhoneNumbers().get(0)).getNumber());
+                phonePatientTextView.setText(patient.getPhoneNumbers().get(0).getNumber());
             }
             phonePatientTextView.setVisibility(View.VISIBLE);
             watchExpedient.setVisibility(View.VISIBLE);
