@@ -166,12 +166,12 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
         // A short chunk, including an empty one, means the end was reached. If the total is an
         // exact multiple of 200, the next query returns only the repeated key and ends the run.
         isLastChunk = dataSnapshot.getChildrenCount() < QUERY_LIMIT;
-        String firstNode = null;
+        String lastNode = null;
         for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
-            // Children come in key order, so after the loop this holds the last key, not the
-            // first; it is null when the snapshot is empty.
-            firstNode = snapshot.getKey();
-            onProgressChanged(firstNode);
+            // Children come in key order, so after the loop this holds the last key; it is null
+            // when the snapshot is empty.
+            lastNode = snapshot.getKey();
+            onProgressChanged(lastNode);
             try {
                 // Each child holds a list. A child that fails to parse is logged and skipped, and
                 // the rest of the chunk is still saved.
@@ -182,7 +182,7 @@ public class MedicinesUpdaterService extends JobIntentService implements ValueEv
                 Timber.e(e);
             }
         }
-        endNode = firstNode;
+        endNode = lastNode;
         saveMedicineList(medicineList);
     }
 
