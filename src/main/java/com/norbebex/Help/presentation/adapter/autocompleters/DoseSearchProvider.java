@@ -109,9 +109,9 @@ public class DoseSearchProvider implements StringAutocompleteDialog.StringSearch
     /**
      * Replaces the results wholesale and refreshes the adapter only while one is bound.
      */
-    private void onListRetrieved(List<String> users) {
+    private void onListRetrieved(List<String> doses) {
         //watch out: this may be called asynchronously, and the subscribers may be no longer there. Should be safe to check here for null
-        results = users;
+        results = doses;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -121,8 +121,8 @@ public class DoseSearchProvider implements StringAutocompleteDialog.StringSearch
             extends DisposableSingleObserver<List<String>> {
 
         @Override
-        public void onSuccess(List<String> users) {
-            onListRetrieved(users);
+        public void onSuccess(List<String> doses) {
+            onListRetrieved(doses);
         }
 
         @Override

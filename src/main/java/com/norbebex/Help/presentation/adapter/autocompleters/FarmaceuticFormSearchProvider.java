@@ -106,9 +106,9 @@ public class FarmaceuticFormSearchProvider implements StringAutocompleteDialog.S
     /**
      * Swaps in the new list and notifies the adapter only if it is still bound.
      */
-    private void onListRetrieved(List<String> users) {
+    private void onListRetrieved(List<String> forms) {
         //watch out: this may be called asynchronously, and the subscribers may be no longer there. Should be safe to check here for null
-        results = users;
+        results = forms;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -118,8 +118,8 @@ public class FarmaceuticFormSearchProvider implements StringAutocompleteDialog.S
             extends DisposableSingleObserver<List<String>> {
 
         @Override
-        public void onSuccess(List<String> users) {
-            onListRetrieved(users);
+        public void onSuccess(List<String> forms) {
+            onListRetrieved(forms);
         }
 
         @Override

@@ -107,9 +107,9 @@ public class PrescriptionSearchProvider implements StringAutocompleteDialog.Stri
     /**
      * Stores the reply and refreshes the adapter only while one is still bound.
      */
-    private void onListRetrieved(List<String> users) {
+    private void onListRetrieved(List<String> prescriptions) {
         //watch out: this may be called asynchronously, and the subscribers may be no longer there. Should be safe to check here for null
-        results = users;
+        results = prescriptions;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -119,8 +119,8 @@ public class PrescriptionSearchProvider implements StringAutocompleteDialog.Stri
             extends DisposableSingleObserver<List<String>> {
 
         @Override
-        public void onSuccess(List<String> users) {
-            onListRetrieved(users);
+        public void onSuccess(List<String> prescriptions) {
+            onListRetrieved(prescriptions);
         }
 
         @Override
