@@ -155,9 +155,9 @@ public class EleonorFileProvider {
 
     public static File createAudioFile(Context context) throws IOException {
         // Create an audio file name
-        String imageFileName = "AUD_" + Utils.getTimeStamp();
+        String audioFileName = "AUD_" + Utils.getTimeStamp();
         // Audio recordings are stored in the Podcasts directory.
-        return File.createTempFile(imageFileName,  /* prefix */ ".3gpp",   /* suffix */ context.getExternalFilesDir(
+        return File.createTempFile(audioFileName,  /* prefix */ ".3gpp",   /* suffix */ context.getExternalFilesDir(
                 Environment.DIRECTORY_PODCASTS)     /* directory */);
     }
 
@@ -166,13 +166,13 @@ public class EleonorFileProvider {
      * return the same path.
      */
     public static File createPDFFile(Context context) {
-        String imageFileName = String.format("PDF_%s.pdf", Utils.getTimeStamp());
+        String pdfFileName = String.format("PDF_%s.pdf", Utils.getTimeStamp());
         File path = context.getExternalFilesDir(DIRECTORY_MY_DOWNLOADS);
         if (!path.exists()) {
             // mkdirs also creates any missing parent folders.
             path.mkdirs();
         }
-        return new File(path, imageFileName);
+        return new File(path, pdfFileName);
     }
 
 }
