@@ -18,11 +18,11 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
     var recurrentDates: Map<String, LocalDateTime> = emptyMap()
     // Monday of the start week (Joda day 1). Weekly rules with byDay walk whole weeks from this
     // Monday, not from start.
-    val localDate = start.withDayOfWeek(DateTimeConstants.MONDAY)
+    val startWeekMonday = start.withDayOfWeek(DateTimeConstants.MONDAY)
 
     val currentDate = DateScheduleUtils.localDateTimeAtEndOfDay(date)
 
-    val frequency = rule.interval
+    val interval = rule.interval
     val recurrencyFrequency = rule.frequency
 
     var isCalculatingWithCount = false
@@ -40,7 +40,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = currentDate,
                     count = numberOfEventsUntilCurrentDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
@@ -52,16 +52,16 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                         sDate = start,
                         eDate = currentDate,
                         count = numberOfEventsUntilCurrentDate,
-                        interval = frequency
+                        interval = interval
                     )
                 } else {
-                    val numberOfEventsUntilCurrentDate = Weeks.weeksBetween(localDate, currentDate).weeks
+                    val numberOfEventsUntilCurrentDate = Weeks.weeksBetween(startWeekMonday, currentDate).weeks
                     recurrentDates = calculateWeeklyRecurrentDatesFrecuencyWithFirstWeekDate(
-                        sDWeek = localDate,
+                        sDWeek = startWeekMonday,
                         sDate = start,
                         eDate = currentDate,
                         count = numberOfEventsUntilCurrentDate,
-                        interval = frequency,
+                        interval = interval,
                         byDay = daysOfTheWeek,
                         shouldCalculateNumberOfEventsWithCount = isCalculatingWithCount
                     )
@@ -74,7 +74,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = currentDate,
                     count = numberOfEventsUntilCurrentDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
@@ -84,7 +84,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = currentDate,
                     count = numberOfEventsUntilCurrentDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
@@ -109,7 +109,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                         } else {
                             // Measured from the Monday of the start week, because byDay generation
                             // steps from that Monday.
-                            Weeks.weeksBetween(localDate, end).weeks
+                            Weeks.weeksBetween(startWeekMonday, end).weeks
                         }
                     }
 
@@ -131,7 +131,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = end,
                     count = numberOfEventsUntilEndDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
@@ -142,15 +142,15 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                         sDate = start,
                         eDate = end,
                         count = numberOfEventsUntilEndDate,
-                        interval = frequency
+                        interval = interval
                     )
                 } else {
                     recurrentDates = calculateWeeklyRecurrentDatesFrecuencyWithFirstWeekDate(
-                        sDWeek = localDate,
+                        sDWeek = startWeekMonday,
                         sDate = start,
                         eDate = end,
                         count = numberOfEventsUntilEndDate,
-                        interval = frequency,
+                        interval = interval,
                         byDay = daysOfTheWeek,
                         shouldCalculateNumberOfEventsWithCount = isCalculatingWithCount
                     )
@@ -162,7 +162,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = end,
                     count = numberOfEventsUntilEndDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
@@ -171,7 +171,7 @@ fun RecurrentEvent.todayShouldShowThisEventFor(date: LocalDateTime): Boolean {
                     sDate = start,
                     eDate = end,
                     count = numberOfEventsUntilEndDate,
-                    interval = frequency
+                    interval = interval
                 )
             }
 
