@@ -106,10 +106,10 @@ class RecurrentEventHolder(
     private fun onEditEventButtonClick(v: View) {
         // Does nothing until render has run or while the presenter has no view. A "fconsultation"
         // type is rewritten to "consultation" on the event object itself before it is passed on.
-        holderEvent?.let { eventHolder ->
+        holderEvent?.let { recurrentEvent ->
             presenter.view?.let { view ->
-                if (eventHolder.event.type == "fconsultation") eventHolder.event.type = "consultation"
-                view.onRecurrentEventEdit(eventHolder)
+                if (recurrentEvent.event.type == "fconsultation") recurrentEvent.event.type = "consultation"
+                view.onRecurrentEventEdit(recurrentEvent)
             }
         }
     }
