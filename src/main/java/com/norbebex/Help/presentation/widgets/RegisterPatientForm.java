@@ -447,9 +447,9 @@ public class RegisterPatientForm {
             int yearPickerId = Resources.getSystem().getIdentifier("date_picker_header_year", "id", "android");
             // getIdentifier yields 0 when the platform has no such id. Then no view is found and
             // the picker opens on its day view.
-            View yearId = dialogBDate.getDatePicker().findViewById(yearPickerId);
-            if (yearId != null)
-            dialogBDate.setOnShowListener(dialogInterface -> yearId.callOnClick());
+            View yearView = dialogBDate.getDatePicker().findViewById(yearPickerId);
+            if (yearView != null)
+            dialogBDate.setOnShowListener(dialogInterface -> yearView.callOnClick());
         }
         if (!dialogBDate.isShowing())
             dialogBDate.show();
