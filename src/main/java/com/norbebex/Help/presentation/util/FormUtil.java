@@ -182,15 +182,15 @@ public class FormUtil {
      * to facilitate conditionals
      *
      * @param textInputLayout the text input
-     * @param defaultFoat a default value that will be returned if the input is missing
+     * @param defaultInt a default value that will be returned if the input is missing
      *                    or if the contained text in not a parsable number
      * @return the contained text as an int
      */
-    public static int getTextAsIntSafe(TextInputLayout textInputLayout, int defaultFoat){
+    public static int getTextAsIntSafe(TextInputLayout textInputLayout, int defaultInt){
         // The value passes through float and is truncated toward zero: "7.9" gives 7, "-2.5" gives
         // -2. Ints above 16,777,216 can lose precision; a default of 16,777,217 returns
         // 16,777,216.
-        return (int) getTextAsFloatSafe(textInputLayout, defaultFoat);
+        return (int) getTextAsFloatSafe(textInputLayout, defaultInt);
     }
 
     /** sets a text from a string to an {@link EditText}
