@@ -286,14 +286,14 @@ class RecurrentEvent(
                     for (j in rule.byDay!!){
                         // Maps byDay to Joda's ISO day of week: 0 -> 1 (Monday), 6 -> 7 (Sunday),
                         // 7 wraps to Monday.
-                        val j0 = (j % 7) + 1
+                        val jodaDayOfWeek = (j % 7) + 1
                         currDate = null
                         // Por cada semana desde el día inicial recurrente
                         // Calcular la fecha de cada día establecido en la semana del evento
                         for (k in 0..6){
                             // Exactly one k in 0..6 matches, since the week covers seven
                             // consecutive days.
-                            currDate = weekInitialDate.plusDays(k).takeIf { temp -> temp.dayOfWeek == j0 }
+                            currDate = weekInitialDate.plusDays(k).takeIf { temp -> temp.dayOfWeek == jodaDayOfWeek }
                             // Si el día coincide
                             if(currDate != null ){
                                 // Days before start or after endDate are skipped without ending
@@ -321,11 +321,11 @@ class RecurrentEvent(
                 weekInitialDate = weekStart.plusWeeks(i * rule.interval)
 
                 days@ for (j in rule.byDay!!) {
-                    val j0 = (j % 7) + 1
+                    val jodaDayOfWeek = (j % 7) + 1
                     // Por cada semana desde el día inicial recurrente
                     // Calcular la fecha de cada día establecido en la semana del evento
                     for (k in 0..6) {
-                        currDate = weekInitialDate.plusDays(k).takeIf { temp -> temp.dayOfWeek == j0 }
+                        currDate = weekInitialDate.plusDays(k).takeIf { temp -> temp.dayOfWeek == jodaDayOfWeek }
                         // Si el día coincide
                         if (currDate != null) {
                             // Dates before start are skipped and not counted toward takeCount.
