@@ -37,7 +37,7 @@ public class VideoCallController {
     private static final String CAMERA_TRACK_NAME = "camera";
     private static final String MICROPHONE_TRACK_NAME = "microphone";
 
-    private AppCompatActivity mHostHostActivity;
+    private AppCompatActivity mHostActivity;
     private boolean mDisposed = false;
     private Room room;
 
@@ -51,14 +51,14 @@ public class VideoCallController {
     private LocalVideoTrack localVideoTrack;
     private VideoTextureView mCalleeView;
 
-    public VideoCallController(AppCompatActivity hostHostActivity,
+    public VideoCallController(AppCompatActivity hostActivity,
                                VideoTextureView callerView,
                                VideoTextureView calleeView) {
-        mHostHostActivity = hostHostActivity;
+        mHostActivity = hostActivity;
         mCallerView = callerView;
         mCalleeView = calleeView;
         // The selector keeps the application context, not the activity.
-        audioDeviceSelector = new AudioDeviceSelector(hostHostActivity.getApplicationContext());
+        audioDeviceSelector = new AudioDeviceSelector(hostActivity.getApplicationContext());
         deviceComparator = new AudioDevicePriorityComparator();
         // Must run before any connect, because setupLocalVideoTrack() reads videoFormat.
         obtainVideoFormat();
@@ -84,7 +84,7 @@ public class VideoCallController {
                 .audioTracks(Collections.singletonList(localAudioTrack))
                 .videoTracks(Collections.singletonList(localVideoTrack))
                 .build();
-        room = Video.connect(mHostHostActivity, connectOptions, new VideoCallListener(roomEventListener));
+        room = Video.connect(mHostActivity, connectOptions, new VideoCallListener(roomEventListener));
     }
 
     /**
@@ -118,7 +118,7 @@ public class VideoCallController {
         }
         cameraCapturer = null;
         room = null;
-        mHostHostActivity = null;
+        mHostActivity = null;
         mCallerView = null;
         mCalleeView = null;
         // From here on connectToRoom() returns early.
@@ -133,7 +133,7 @@ public class VideoCallController {
         Timber.d( "setupLocalMedia() called");
         if (null == localAudioTrack) {
             // The microphone track starts enabled.
-            localAudioTrack = LocalAudioTrack.create(mHostHostActivity,
+            localAudioTrack = LocalAudioTrack.create(mHostActivity,
                     true,
                     MICROPHONE_TRACK_NAME);
         }
@@ -150,9 +150,9 @@ public class VideoCallController {
         Timber.d( "setupLocalVideoTrack() called");
         // The capturer is reused across track creations until dispose() clears it.
         if (null == cameraCapturer) {
-            cameraCapturer = new CameraCapturerCompat(mHostHostActivity, CameraExtensionKt.recoveryFrontCameraId());
+            cameraCapturer = new CameraCapturerCompat(mHostActivity, CameraExtensionKt.recoveryFrontCameraId());
         }
-        localVideoTrack = LocalVideoTrack.create(mHostHostActivity,
+        localVideoTrack = LocalVideoTrack.create(mHostActivity,
                 true,
                 cameraCapturer.getVideoCapturer(),
                 videoFormat,
@@ -289,7 +289,7 @@ public class VideoCallController {
             Timber.d( "onDisconnected() called with: room = [" + room
                     + "], twilioException = [" + twilioException + "]");
             // A null activity means dispose() already ran and deactivated the selector.
-            if (mHostHostActivity != null) {
+            if (mHostActivity != null) {
                 setAudioFocus(false);
             }
             if (null != listener) {
