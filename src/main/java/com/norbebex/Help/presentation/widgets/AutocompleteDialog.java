@@ -164,11 +164,11 @@ public class AutocompleteDialog extends DialogFragment {
         this.queryString = query;
     }
 
-    private void onDialogOptionSelected(DialogInterface dialogInterface, int i) {
+    private void onDialogOptionSelected(DialogInterface dialogInterface, int which) {
         // Builder never writes EXTRA_TAG, so this fallback yields an empty string.
         String tag = this.tag != null ? this.tag : getArguments().getString(EXTRA_TAG, "");
         if (mHost != null) {
-            switch (i) {
+            switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     // Done reports the text as typed, even if no result was tapped. Cancel reports
                     // null with confirmed false.
