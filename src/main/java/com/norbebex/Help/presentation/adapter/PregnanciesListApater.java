@@ -46,7 +46,7 @@ public class PregnanciesListApater extends RecyclerView.Adapter<PregnanciesListA
     }
 
     @Override
-    public PregnanciesListApater.PregnancyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PregnanciesListApater.PregnancyHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
         View patientView = inflater.inflate(R.layout.item_pregnancy, viewGroup, false);
@@ -64,8 +64,8 @@ public class PregnanciesListApater extends RecyclerView.Adapter<PregnanciesListA
     }
 
     @Override
-    public void onBindViewHolder(PregnanciesListApater.PregnancyHolder pregnancyHolder, int i) {
-        Pregnancy pregnancy = mProvider.getPregnancy(i);
+    public void onBindViewHolder(PregnanciesListApater.PregnancyHolder pregnancyHolder, int position) {
+        Pregnancy pregnancy = mProvider.getPregnancy(position);
         pregnancyHolder.showPregnancyDetails(pregnancy, mGlide);
     }
 
