@@ -18,9 +18,9 @@ import org.joda.time.LocalDateTime;
 public class FreeSpace extends ScheduleItem {
 
 	private static final int TIME_TYPE_FACE = Typeface.ITALIC;
-	private static final int TIME_TYPE_FACE2 = Typeface.NORMAL;
+	private static final int AVAILABLE_TEXT_TYPE_FACE = Typeface.NORMAL;
 	private static final float TIME_SIZE = 1f;
-	private static final float TIME_SIZE_2 = .7f;
+	private static final float AVAILABLE_TEXT_SIZE = .7f;
 	private final Map<String, Integer> timeAvalible;
 
 	public FreeSpace(LocalDateTime initDateTime, LocalDateTime endDateTime, Map<String, Integer> timeAvalible) {
@@ -95,8 +95,8 @@ public class FreeSpace extends ScheduleItem {
 	}
 
 	private CharSequence getAvailableTextFormatted(boolean isPlural, Resources res){
-		return isPlural ? Utils.attributeText(" disponibles", res, R.color.black, TIME_SIZE_2, TIME_TYPE_FACE2)
-						: Utils.attributeText(" disponible", res, R.color.black, TIME_SIZE_2, TIME_TYPE_FACE2);
+		return isPlural ? Utils.attributeText(" disponibles", res, R.color.black, AVAILABLE_TEXT_SIZE, AVAILABLE_TEXT_TYPE_FACE)
+						: Utils.attributeText(" disponible", res, R.color.black, AVAILABLE_TEXT_SIZE, AVAILABLE_TEXT_TYPE_FACE);
 	}
 
 }
