@@ -180,9 +180,8 @@ class DefaultDiagnosticUpdateService(val context: Context, val workerParams: Wor
 
     private fun showNotification(contentText: String) {
         mBuilder.setContentText(contentText)
-        val notification = mBuilder.build()
 
-        showNotification(notification)
+        showNotification(mBuilder.build())
     }
 
     private fun showNotification(notification: Notification) {

@@ -16,8 +16,7 @@ public class EleonorAuthenticatorService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // The system always runs onCreate before onBind, so mAuthenticator is set here.
-        IBinder iBinder = mAuthenticator.getIBinder();
-        return iBinder;
+        return mAuthenticator.getIBinder();
     }
 
     /**

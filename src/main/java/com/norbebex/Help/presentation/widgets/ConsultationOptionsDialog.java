@@ -51,8 +51,7 @@ public class ConsultationOptionsDialog<T extends Consultation> extends BottomShe
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.dialog_consultation_options, container, false);
-        return v;
+        return inflater.inflate(R.layout.dialog_consultation_options, container, false);
     }
 
     @Override

@@ -52,9 +52,7 @@ public class FreeSpaceHolder extends RecyclerView.ViewHolder {
             params.height = originalHeight;
         }
 
-        CharSequence message = space.getAvailableTimeString(itemView.getResources());
-
-        availableTimeTextView.setText(message);
+        availableTimeTextView.setText(space.getAvailableTimeString(itemView.getResources()));
     }
 
     /**

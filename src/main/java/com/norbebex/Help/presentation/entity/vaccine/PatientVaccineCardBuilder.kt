@@ -88,12 +88,10 @@ class PatientVaccineCardBuilder @Inject constructor(
                     // This check must come before the MultiBooster one: "otrasVacunas" is built as
                     // MultiBooster too but keeps its notes under a different key scheme.
                     if (vaccine.id == "otrasVacunas") {
-                        val doses = fillOtherVaccine(vaccine, vaccineJson)
-                        vaccine.boosterDoses = doses
+                        vaccine.boosterDoses = fillOtherVaccine(vaccine, vaccineJson)
                     } else {
                         if (vaccine.vaccineType == VaccineType.MultiBooster) {
-                            val doses = fillEndlessVaccine(vaccine, vaccineJson)
-                            vaccine.boosterDoses = doses
+                            vaccine.boosterDoses = fillEndlessVaccine(vaccine, vaccineJson)
                         } else {
                             fillFixedDosesVaccine(vaccine, vaccineJson)
                         }

@@ -45,8 +45,7 @@ public class FileHolderSurgery extends RecyclerView.ViewHolder {
 
         // The shared gallery layout has date and delete views. They are hidden once here because
         // holders are recycled and never re-show them.
-        View dateImage = view.findViewById(R.id.date_image);
-        dateImage.setVisibility(View.GONE);
+        view.findViewById(R.id.date_image).setVisibility(View.GONE);
         view.findViewById(R.id.icon_delete_gallery).setVisibility(View.GONE);
     }
 
