@@ -72,9 +72,9 @@ public class AppStartService extends JobIntentService implements AppStartPresent
             }
             // Actions run in array order. Unknown names are ignored, and a repeated name runs
             // again.
-            for (String a: actions){
-                Timber.d("onHandleWork: action = [" + a + "]");
-                switch (a){
+            for (String action: actions){
+                Timber.d("onHandleWork: action = [" + action + "]");
+                switch (action){
                     case ACTION_REGISTER:
                         mPresenter.registerDevice();
                         break;
