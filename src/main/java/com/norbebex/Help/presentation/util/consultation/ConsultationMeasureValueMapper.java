@@ -44,7 +44,7 @@ public class ConsultationMeasureValueMapper {
             case "stature":
                 // validar la configuracion
                 if (consultationConfig != null && consultationConfig.getMetrics() != null) {
-                    ConsultationConfig.Metrics m = consultationConfig.getMetrics();
+                    ConsultationConfig.Metrics metrics = consultationConfig.getMetrics();
                     // An empty value leaves both unit fields as they were.
                     if (!TextUtils.isEmpty(value)) {
                         try {
@@ -53,7 +53,7 @@ public class ConsultationMeasureValueMapper {
                             // The raw text is stored before parsing, so on a non-numeric value
                             // that field keeps the text while the derived field keeps its old
                             // value.
-                            if (m.isHeightInM()) {
+                            if (metrics.isHeightInM()) {
                                 measurements.setStature(value);
                                 double convertedValue = Double.parseDouble(value);
                                 measurements.setCmStature(String.valueOf(convertedValue * 100));
@@ -72,12 +72,12 @@ public class ConsultationMeasureValueMapper {
             case "weight":
                 // validar la configuración
                 if (consultationConfig != null && consultationConfig.getMetrics() != null) {
-                    ConsultationConfig.Metrics m = consultationConfig.getMetrics();
+                    ConsultationConfig.Metrics metrics = consultationConfig.getMetrics();
                     if (!TextUtils.isEmpty(value)) {
                         try {
                             // The value is in kilograms: "70" gives gWeight "70000.0". In grams,
                             // "70000" gives weight "70.0".
-                            if (m.isWeightInKg()) {
+                            if (metrics.isWeightInKg()) {
                                 measurements.setWeight(value);
                                 double convertedValue = Double.parseDouble(value);
                                 measurements.setgWeight(String.valueOf(convertedValue * 1000));
@@ -142,8 +142,8 @@ public class ConsultationMeasureValueMapper {
                 case "stature":
                     // validar la configuración
                     if (consultationConfig != null && consultationConfig.getMetrics() != null) {
-                        ConsultationConfig.Metrics m = consultationConfig.getMetrics();
-                        if (m.isHeightInM()) {
+                        ConsultationConfig.Metrics metrics = consultationConfig.getMetrics();
+                        if (metrics.isHeightInM()) {
                             return measurements.getStature();
                         } else {
                             return measurements.getCmstature();
@@ -154,8 +154,8 @@ public class ConsultationMeasureValueMapper {
                 case "weight":
                     // validar la configuración
                     if (consultationConfig != null && consultationConfig.getMetrics() != null) {
-                        ConsultationConfig.Metrics m = consultationConfig.getMetrics();
-                        if (m.isWeightInKg()) {
+                        ConsultationConfig.Metrics metrics = consultationConfig.getMetrics();
+                        if (metrics.isWeightInKg()) {
                             return measurements.getWeight();
                         } else {
                             return measurements.getGweight();
