@@ -54,17 +54,17 @@ class GalleryHolder extends RecyclerView.ViewHolder {
      * Listeners are replaced on every render so they act on the file currently shown, not on the
      * file from before recycling.
      */
-    private void onItemClick(final EleonorFile responseGallery) {
-        itemView.setOnClickListener(v -> presenter.handleFileClick(responseGallery));
-        icon_delete_gallery.setOnClickListener(v -> presenter.deleteImageOnclick(responseGallery));
+    private void onItemClick(final EleonorFile eleonorFile) {
+        itemView.setOnClickListener(v -> presenter.handleFileClick(eleonorFile));
+        icon_delete_gallery.setOnClickListener(v -> presenter.deleteImageOnclick(eleonorFile));
     }
 
-    private void onItemClickLong(final EleonorFile patientPresentation) {
+    private void onItemClickLong(final EleonorFile eleonorFile) {
         // Always consumes the long press, even when the consultation is finished and nothing is
         // done, so no normal click follows it.
         itemView.setOnLongClickListener(v -> {
-            if (!patientPresentation.getConsultationFinished()) {
-                presenter.handleFileLongClick(patientPresentation);
+            if (!eleonorFile.getConsultationFinished()) {
+                presenter.handleFileLongClick(eleonorFile);
             }
             return true;
         });
