@@ -129,26 +129,26 @@ public class MessageModel implements IMessage, MessageContentType.Image {
      */
     public static MessageModel fromSnaphot(DataSnapshot snaphot){
         try {
-            FirebaseMessageModel firebaseChatModel = snaphot.getValue(FirebaseMessageModel.class);
+            FirebaseMessageModel firebaseMessageModel = snaphot.getValue(FirebaseMessageModel.class);
             MessageModel messageModel = new MessageModel();
             messageModel.setId(snaphot.getKey());
             // HTML is stripped here. fromChatSnaphot keeps the text as it is.
-            messageModel.setText(Utils.stripHtml(firebaseChatModel.getMessage()));
-            messageModel.setCreatedAt(firebaseChatModel.getDate());
+            messageModel.setText(Utils.stripHtml(firebaseMessageModel.getMessage()));
+            messageModel.setCreatedAt(firebaseMessageModel.getDate());
             // This is an image message only when three things hold: the file type contains
             // "image/", imageUrl is non-empty, and imageUrl matches Patterns.WEB_URL.
-            if (firebaseChatModel.getFileType() != null && firebaseChatModel.getFileType().contains(FILE_TYPE_IMAGE) && firebaseChatModel.getImageUrl() != null && !firebaseChatModel.getImageUrl().isEmpty() && Patterns.WEB_URL.matcher(firebaseChatModel.getImageUrl()).matches()) {
-                messageModel.setImageUrl(firebaseChatModel.getImageUrl());
-                messageModel.setThumbnail(firebaseChatModel.getThumbnail());
+            if (firebaseMessageModel.getFileType() != null && firebaseMessageModel.getFileType().contains(FILE_TYPE_IMAGE) && firebaseMessageModel.getImageUrl() != null && !firebaseMessageModel.getImageUrl().isEmpty() && Patterns.WEB_URL.matcher(firebaseMessageModel.getImageUrl()).matches()) {
+                messageModel.setImageUrl(firebaseMessageModel.getImageUrl());
+                messageModel.setThumbnail(firebaseMessageModel.getThumbnail());
             }
-            else if (firebaseChatModel.getDownloadUrl() != null && !firebaseChatModel.getDownloadUrl().isEmpty() && Patterns.WEB_URL.matcher(firebaseChatModel.getDownloadUrl()).matches() && firebaseChatModel.getImageUrl() != null && !firebaseChatModel.getImageUrl().isEmpty()){
-                messageModel.setDownloadUrl(firebaseChatModel.getDownloadUrl());
-                messageModel.setThumbnail(firebaseChatModel.getImageUrl());
+            else if (firebaseMessageModel.getDownloadUrl() != null && !firebaseMessageModel.getDownloadUrl().isEmpty() && Patterns.WEB_URL.matcher(firebaseMessageModel.getDownloadUrl()).matches() && firebaseMessageModel.getImageUrl() != null && !firebaseMessageModel.getImageUrl().isEmpty()){
+                messageModel.setDownloadUrl(firebaseMessageModel.getDownloadUrl());
+                messageModel.setThumbnail(firebaseMessageModel.getImageUrl());
             }
 
             AuthorModel authorModel = new AuthorModel();
-            authorModel.setName(firebaseChatModel.getMedicName());
-            authorModel.setId(firebaseChatModel.getUserId());
+            authorModel.setName(firebaseMessageModel.getMedicName());
+            authorModel.setId(firebaseMessageModel.getUserId());
             messageModel.setUser(authorModel);
 
             return messageModel;
