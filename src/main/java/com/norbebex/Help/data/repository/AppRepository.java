@@ -71,8 +71,8 @@ public class AppRepository {
         this.mPreferences = preferenceUtils;
     }
 
-    public Single<RegisterDomain> registerUser(String name, String email, String password, String confirmPassword, String deviceToken, String device, String dateBirth, String deviceID) {
-        return remoteData.register(name, email, password, confirmPassword, deviceToken, device, dateBirth, deviceID)
+    public Single<RegisterDomain> registerUser(String mail, String password, String name, String lastFirst, String lastSecond, String special, String tel, String code) {
+        return remoteData.register(mail, password, name, lastFirst, lastSecond, special, tel, code)
                 .map(maperRegister::reverseMap);
     }
 
@@ -114,20 +114,20 @@ public class AppRepository {
                 });
     }
 
-    public Single<String> uploadPic(String uk, RequestBody jBody, MultipartBody.Part filePart) {
-        return remoteData.uploadPic(uk, jBody, filePart);
+    public Single<String> uploadPic(String url, RequestBody description, MultipartBody.Part filePart) {
+        return remoteData.uploadPic(url, description, filePart);
     }
 
-    public Single<ResponseShareApp> inviteDoctor(String smk, String uk, String name, String emailDes) {
-        return remoteData.inviteDoctor(smk, uk, name, emailDes);
+    public Single<ResponseShareApp> inviteDoctor(String mk, String name, String email, String phone) {
+        return remoteData.inviteDoctor(mk, name, email, phone);
     }
 
-    public Single<ResponseBody> editExpedientPatient(String uk, String pk, String var, String val) {
-        return remoteData.editExpedientPatient(uk, pk, var, val);
+    public Single<ResponseBody> editExpedientPatient(String mk, String pk, String field, String value) {
+        return remoteData.editExpedientPatient(mk, pk, field, value);
     }
 
-    public Single<ResponseAnalitycs> getAnalitycs(String uk) {
-        return remoteData.getAnalitycs(uk);
+    public Single<ResponseAnalitycs> getAnalitycs(String mk) {
+        return remoteData.getAnalitycs(mk);
     }
 
     public Single<String> getUrlUpload(String uk) {
@@ -138,22 +138,22 @@ public class AppRepository {
         return remoteData.uploadFile(url, params, filePart);
     }
 
-    public Single<ResponseBody> deleteGallery(String pk, String mt) {
-        return remoteData.deleteGallery(pk, mt);
+    public Single<ResponseBody> deleteGallery(String id, String uk) {
+        return remoteData.deleteGallery(id, uk);
     }
 
-    public Flowable<List<EleonorFile>> getFilesLocal(String mk, String pk, String kindFile, String ek) {
-        return appLocalDataStore.getFiles(mk, pk, kindFile, ek);
+    public Flowable<List<EleonorFile>> getFilesLocal(String rk, String pk, String type, String format) {
+        return appLocalDataStore.getFiles(rk, pk, type, format);
     }
 
     public Flowable<List<EleonorFile>> getFilesForUpload() {
         return appLocalDataStore.getFilesForUpload();
     }
 
-    public Single<List<EleonorFile>> getFilesRemote(String mk, String pk, String kindFile, String ek) {
+    public Single<List<EleonorFile>> getFilesRemote(String mk, String pk, String type, String rk) {
         // The remote file list goes through the local store, which supplies each file's delete
         // status.
-        return remoteData.getFiles(mk, pk, kindFile, ek)
+        return remoteData.getFiles(mk, pk, type, rk)
                 .flatMap(appLocalDataStore::getDeleteStatusForConsultation);
     }
 
@@ -169,24 +169,24 @@ public class AppRepository {
         return remoteData.postFile(mk, eleonorFile, filePart);
     }
 
-    public Single<EleonorFile> deleteFileRemote(String recipeKey, EleonorFile eleonorFile) {
-        return remoteData.deleteFile(recipeKey, eleonorFile);
+    public Single<EleonorFile> deleteFileRemote(String mk, EleonorFile eleonorFile) {
+        return remoteData.deleteFile(mk, eleonorFile);
     }
 
-    public Single<JSONObject> getConfig(String type, String mk) {
-        return remoteData.getConfig(type, mk);
+    public Single<JSONObject> getConfig(String mk, String smk) {
+        return remoteData.getConfig(mk, smk);
     }
 
-    public Single<ResponseBody> getSharingPreferences(String mk, String category) {
-        return remoteData.getSharingPreferences(mk, category);
+    public Single<ResponseBody> getSharingPreferences(String mk, String pk) {
+        return remoteData.getSharingPreferences(mk, pk);
     }
 
-    public Single<ResponseBody> postSharingPreferences(String mk, String category, RequestBody requestBody) {
-        return remoteData.postSharingPreferences(mk, category, requestBody);
+    public Single<ResponseBody> postSharingPreferences(String mk, String pk, RequestBody requestBody) {
+        return remoteData.postSharingPreferences(mk, pk, requestBody);
     }
 
-    public Single<ResponseBody> postSharingSendMessage(String mk, String category, RequestBody requestBody) {
-        return remoteData.postSharingSendMessage(mk, category, requestBody);
+    public Single<ResponseBody> postSharingSendMessage(String mk, String pk, RequestBody requestBody) {
+        return remoteData.postSharingSendMessage(mk, pk, requestBody);
     }
 
     public Single<String> getTokenFireBase() {
@@ -196,8 +196,8 @@ public class AppRepository {
         return remoteData.postRegisterDeviceToken(mk, token, id, sk);
     }
 
-    public Single<ResponseBody> sendNotification(String mk, String pk, String token, String deviceID){
-        return remoteData.sendNotification(mk, pk, token, deviceID);
+    public Single<ResponseBody> sendNotification(String mk, String pk, String ek, String kind){
+        return remoteData.sendNotification(mk, pk, ek, kind);
     }
 
     public Completable postUnregisterDeviceToken(String mk, String id, Context context) {
@@ -207,9 +207,9 @@ public class AppRepository {
                 .doOnComplete(() -> appLocalDataStore.clearSessionData(context));
     }
 
-    public Single<ResponseBody> getClinicHistory(String pk, String ek)
+    public Single<ResponseBody> getClinicHistory(String mk, String pk)
     {
-        return remoteData.getClinicHistory(pk, ek);
+        return remoteData.getClinicHistory(mk, pk);
     }
 
     public Flowable<Consultation> listenForConsultations(String mk, String sk) {
@@ -276,8 +276,8 @@ public class AppRepository {
         return appLocalDataStore.getChatContact(contactKey);
     }
 
-    public Single<JSONObject> getPatientMeasures(String smk, String pk) {
-        return remoteData.getPatientMeasures(smk, pk);
+    public Single<JSONObject> getPatientMeasures(String mk, String pk) {
+        return remoteData.getPatientMeasures(mk, pk);
     }
 
     public Single<InvoicingConfiguration> getInvoicingConfiguraition(String userKey) {
@@ -290,12 +290,12 @@ public class AppRepository {
                 .map(model -> model);
     }
 
-    public Completable postMailNotification(String folder, String mk, String patientID, String ek, String emailDest, JSONObject data, JSONArray chatMessages) {
-        return remoteData.postMailNotification(folder, mk, patientID, ek, emailDest, data, chatMessages);
+    public Completable postMailNotification(String templateName, String mk, String pk, String destinationName, String destinationEmail, JSONObject data, JSONArray attachments) {
+        return remoteData.postMailNotification(templateName, mk, pk, destinationName, destinationEmail, data, attachments);
     }
 
-    public Single<RoomAccess> getCallRoomAccess(String smk, String ek) {
-        return remoteData.getCallRoomAccess(smk, ek)
+    public Single<RoomAccess> getCallRoomAccess(String mk, String pk) {
+        return remoteData.getCallRoomAccess(mk, pk)
                 .map(model -> model);
     }
 
@@ -308,8 +308,8 @@ public class AppRepository {
                 .map(model -> model);
     }
 
-    public Single<EleonorFile> postSignatureFile(String ek, File file) {
-        return remoteData.postSignatureFile(ek, file);
+    public Single<EleonorFile> postSignatureFile(String mk, File file) {
+        return remoteData.postSignatureFile(mk, file);
     }
 
     public Single<List<CustomSharingInfo>> getCustomSharingInfo(String medicKey) {
@@ -317,8 +317,8 @@ public class AppRepository {
                 .map(customSharingInfoModels -> new ArrayList<>(customSharingInfoModels));
     }
 
-    public Completable postRegistrationFormNotification(String sk, String patientKey, String medicMail) {
-        return remoteData.postRegistrationFormNotification(sk, patientKey, medicMail);
+    public Completable postRegistrationFormNotification(String mk, String pk, String destinationMail) {
+        return remoteData.postRegistrationFormNotification(mk, pk, destinationMail);
     }
 
     public Single<Payment> postRegisterPayment(Payment payment) {
