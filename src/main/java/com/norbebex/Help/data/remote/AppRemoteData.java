@@ -138,9 +138,9 @@ public class AppRemoteData {
 		  });
 	}
 
-	public Single<List<EleonorFile>> getFiles(final String token, final String tuk, final String type, final String appointmentId) {
+	public Single<List<EleonorFile>> getFiles(final String uk, final String pk, final String type, final String appointmentId) {
 		return eleonorApi
-				.getFiles(token, tuk, type, appointmentId)
+				.getFiles(uk, pk, type, appointmentId)
 				.map(new Function<ResponseBody, List<EleonorFile>>() {
 					@Override public List<EleonorFile> apply(ResponseBody response) {
 						// Any read or parse failure is logged and produces an empty list. In that
@@ -167,9 +167,9 @@ public class AppRemoteData {
 	/**
 	 * EleonorServices.postFile
 	 */
-	public Single<EleonorFile> postFile(final String tuk, final EleonorFile pendingFile, MultipartBody.Part filePart) {
+	public Single<EleonorFile> postFile(final String uk, final EleonorFile pendingFile, MultipartBody.Part filePart) {
 		// 1. get the url from the app server
-		return eleonorApi.getUrlUpload(tuk)
+		return eleonorApi.getUrlUpload(uk)
 				.map(new Function<String, EleonorFile>() {
 					// The upload request runs synchronously with execute() inside map, so it
 					// blocks whatever thread this Single is subscribed on.
@@ -179,7 +179,7 @@ public class AppRemoteData {
 							// Only NullPointerException is caught here. A malformed JSON body
 							// leaves apply() and fails the Single.
 							final JSONArray filesResponse = new JSONArray(
-									eleonorApi.postFile(uploadUrl, pendingFile.getFormRequestBody(tuk), filePart).execute().body()
+									eleonorApi.postFile(uploadUrl, pendingFile.getFormRequestBody(uk), filePart).execute().body()
 							);
 
 							// Only the first element of the response array is used. An empty array
@@ -206,9 +206,9 @@ public class AppRemoteData {
 				});
 	}
 
-	public Single<EleonorFile> deleteFile(final String tuk, EleonorFile eleonorFile) {
+	public Single<EleonorFile> deleteFile(final String uk, EleonorFile eleonorFile) {
 		return eleonorApi
-				.deleteGallery(eleonorFile.getId(), tuk)
+				.deleteGallery(eleonorFile.getId(), uk)
 				.map(new Function<ResponseBody, EleonorFile>() {
 					@Override public EleonorFile apply(ResponseBody responseBody) {
 						// The local record changes only when the response has "error": false. A
@@ -231,12 +231,12 @@ public class AppRemoteData {
 				});
 	}
 
-	public Single<ResponseShareApp> inviteDoctor(String mk, String message, String subject, String destinationEmail) {
-		return eleonorApi.inviteDoctor(mk, message, subject, destinationEmail);
+	public Single<ResponseShareApp> inviteDoctor(String mk, String name, String email, String phone) {
+		return eleonorApi.inviteDoctor(mk, name, email, phone);
 	}
 
-	public Single<String> getUrlUpload(String tuk, String appointmentId) {
-		return eleonorApi.getUrlUpload(tuk, appointmentId);
+	public Single<String> getUrlUpload(String mk, String pk) {
+		return eleonorApi.getUrlUpload(mk, pk);
 	}
 
 	public Single<String> uploadPic(String url, RequestBody description, MultipartBody.Part image) {
@@ -250,24 +250,24 @@ public class AppRemoteData {
 				});
 	}
 
-	public Single<ResponseBody> editExpedientPatient(String mk, String pk, String deseaseHistoryClinic, String heightBorn) {
-		return eleonorApi.editExpedientPatient(mk, pk, deseaseHistoryClinic, heightBorn);
+	public Single<ResponseBody> editExpedientPatient(String mk, String pk, String field, String value) {
+		return eleonorApi.editExpedientPatient(mk, pk, field, value);
 	}
 
-	public Single<ResponseAnalitycs> getAnalitycs(String token) {
-		return eleonorApi.getAnalitycs(token);
+	public Single<ResponseAnalitycs> getAnalitycs(String mk) {
+		return eleonorApi.getAnalitycs(mk);
 	}
 
-	public Single<String> getUrlUpload(String url) {
-		return eleonorApi.getUrlUpload(url);
+	public Single<String> getUrlUpload(String uk) {
+		return eleonorApi.getUrlUpload(uk);
 	}
 
 	public Single<ResponseBody> uploadFile(String url, Map<String, RequestBody> fields, MultipartBody.Part data) {
 		return eleonorApi.uploadFile(url, fields, data);
 	}
 
-	public Single<ResponseBody> deleteGallery(String id, String tuk) {
-		return eleonorApi.deleteGallery(id, tuk)
+	public Single<ResponseBody> deleteGallery(String id, String uk) {
+		return eleonorApi.deleteGallery(id, uk)
 				.doOnSuccess(new Consumer<ResponseBody>() {
 					@Override public void accept(ResponseBody responseBody) throws Exception {
 						// Logged only after the server call succeeds.
@@ -276,8 +276,8 @@ public class AppRemoteData {
 				});
 	}
 
-	public Single<JSONObject> getConfig(String tuk, String userType) {
-		return eleonorApi.getConfig(tuk, userType)
+	public Single<JSONObject> getConfig(String mk, String smk) {
+		return eleonorApi.getConfig(mk, smk)
 				.map(new Function<ResponseBody, JSONObject>() {
 					@Override public JSONObject apply(ResponseBody responseBody) throws Exception {
 						// Only JSONException is caught and turned into an empty object. An
@@ -292,16 +292,16 @@ public class AppRemoteData {
 				});
 	}
 
-	public Single<ResponseBody> getSharingPreferences(String tuk, String mk) {
-		return eleonorApi.getSharingPreferences(tuk, mk);
+	public Single<ResponseBody> getSharingPreferences(String mk, String pk) {
+		return eleonorApi.getSharingPreferences(mk, pk);
 	}
 
-	public Single<ResponseBody> postSharingPreferences(String tuk, String tk, RequestBody config) {
-		return eleonorApi.postSharingPreferences(tuk, tk, config);
+	public Single<ResponseBody> postSharingPreferences(String mk, String pk, RequestBody config) {
+		return eleonorApi.postSharingPreferences(mk, pk, config);
 	}
 
-	public Single<ResponseBody> postSharingSendMessage(String tuk, String mensaje, RequestBody emails) {
-		return eleonorApi.postSharingSendMessage(tuk, mensaje, emails);
+	public Single<ResponseBody> postSharingSendMessage(String mk, String pk, RequestBody message) {
+		return eleonorApi.postSharingSendMessage(mk, pk, message);
 	}
 
 	public Single<String> getTokenByFirebase() {
@@ -774,30 +774,30 @@ public class AppRemoteData {
 
 	/**
 	 * EleonorServices.postMailNotification
-	 * @param type        notification type
+	 * @param template        mail template name
 	 * @param mk        doctor medic key
 	 * @param pk        patient key
 	 */
 	public Completable postMailNotification(
-	  String type,
+	  String template,
 	  String mk,
 	  String pk,
-	  String type_text,
-	  String extraText,
+	  String destinationName,
+	  String destinationEmail,
 	  JSONObject extraData,
 	  JSONArray extraFiles
 	) {
 		// Absent extras are sent as empty strings rather than being left out.
-		final String keyJSON = (extraData != null ? extraData.toString() : "");
+		final String dataJSON = (extraData != null ? extraData.toString() : "");
 		final String filesJSON = (extraFiles != null ? extraFiles.toString() : "");
 
 		return eleonorApi.postMailNotification(
-		  type,
+		  template,
 		  mk,
 		  pk,
-		  type_text,
-		  extraText,
-		  keyJSON,
+		  destinationName,
+		  destinationEmail,
+		  dataJSON,
 		  filesJSON
 		).doOnSuccess(it -> {
 			// Any 'true' in the response is treated as an error.
