@@ -121,7 +121,7 @@ public interface EleonorServices {
     @FormUrlEncoded
     @POST(EleonorEndpoint.ENDPOINT_MEDIC_INVITE)
     Single<ResponseShareApp> inviteDoctor(@Field("mk") String medicKey,
-                                         @Field("n") String patientNames,
+                                         @Field("n") String doctorName,
                                          @Field("m") String recipientMail,
                                          @Field("t") String phoneNumber);
 
@@ -205,7 +205,7 @@ public interface EleonorServices {
     Single<ResponseBody> postUnregisterDeviceToken(@Query("mk") String medicKey, @Query("idDispo") String idDispo);
 
     @GET(EleonorEndpoint.ENDPOINT_FILEMANAGER_LIST)
-    Single<ResponseBody> getFiles(@Query("uk") String urlUpload,
+    Single<ResponseBody> getFiles(@Query("uk") String uk,
                                         @Query("pk") String pk,
                                         @Query("type") String type,
                                         @Query("rk") String rk);
