@@ -29,7 +29,7 @@ public class GetAdministrationWayByName extends SingleUseCase<List<String>> {
     public GetAdministrationWayByName setQuery(String query) {
         // The query is lower-cased with the default locale before storage, e.g. "Oral" becomes
         // "oral".
-        this.query = ((String) Utils.getValueOrDefault(query, "")).toLowerCase();
+        this.query = Utils.getValueOrDefault(query, "").toLowerCase();
         return this;
     }
 }

@@ -33,7 +33,7 @@ public class GetMedicineByName<T> extends FlowableUseCase<List<T>> {
    * here.
    */
   private static boolean stringContains(String text, String query) {
-    String textLowerCase = ((String) Utils.getValueOrDefault(text, "")).toLowerCase();
+    String textLowerCase = Utils.getValueOrDefault(text, "").toLowerCase();
     return textLowerCase.contains(query);
   }
 
