@@ -866,12 +866,11 @@ public class AppRemoteData {
 			  );
 			  // Runs synchronously with execute() inside map. Unlike postFile, the response here
 			  // is parsed as a single JSON object, not an array.
-			  final String scheduleupload_response_json = eleonorApi.postFile(url, params, file)
+			  final String uploadResponseJson = eleonorApi.postFile(url, params, file)
 				.execute()
 				.body();
 
-			  final JSONObject json_result = new JSONObject(scheduleupload_response_json);
-			  return new EleonorFile(json_result);
+			  return new EleonorFile(new JSONObject(uploadResponseJson));
 		  });
 	}
 

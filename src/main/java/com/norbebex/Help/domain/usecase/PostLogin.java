@@ -31,9 +31,6 @@ public class PostLogin extends SingleUseCase<ResponseLoginDomain> {
 
 
         // cripther is sent verbatim as a text/plain body and must be set before each execute.
-        RequestBody b = RequestBody.create(MediaType.parse("text/plain"), this.cripther);
-
-
-        return this.repository.login(b);
+        return this.repository.login(RequestBody.create(MediaType.parse("text/plain"), this.cripther));
     }
 }

@@ -23,11 +23,10 @@ public class PostConsultation extends FlowableUseCase<Consultation> {
 
     @Override
     protected Flowable<Consultation> buildObservableUseCase() {
-        Observable<Consultation> consultationObservable = mRepository.postConsultation(consultation);
         // Any Exception from the repository ends the stream as an empty completion instead of an
         // error; other throwables still propagate. LATEST keeps only the newest item while the
         // subscriber lags.
-        return consultationObservable
+        return mRepository.postConsultation(consultation)
                 .onExceptionResumeNext( Observable.empty())
                 .toFlowable(BackpressureStrategy.LATEST);
 
