@@ -316,12 +316,12 @@ public class AppLocalDataStore {
                 .asRxCompletable();
     }
 
-    public Flowable<List<MedicineEntity>> findMedicinesByName(String s) {
+    public Flowable<List<MedicineEntity>> findMedicinesByName(String name) {
         return mStorIO.get()
                 .listOfObjects(MedicineEntity.class)
                 .withQuery(Query.builder().table("medicinesTable")
                         .where("medicamento like ? OR sustancia"+" like ?") // coincide con cualquier parte del nombre o la sustancia
-                        .whereArgs("%" + s + "%",  "%" + s + "%")
+                        .whereArgs("%" + name + "%",  "%" + name + "%")
                         .build())
                 .prepare()
                 .asRxFlowable(BackpressureStrategy.LATEST);
@@ -724,8 +724,8 @@ public class AppLocalDataStore {
         }
         try{
             mRoomDB.consultationEntityDao().insertConsultation(consultation);
-        }catch (IllegalStateException mst){
-            Timber.w(mst);
+        }catch (IllegalStateException e){
+            Timber.w(e);
 
             new Thread(()-> mRoomDB.consultationEntityDao().insertConsultation(consultation)).start();
         }
@@ -796,8 +796,8 @@ public class AppLocalDataStore {
             Timber.e("insertOrUpdateContacts: [chatContacts] is empty");
         }
     }
-    public Flowable<List<ChatContactEntity>> getChatConctactList(String filter) {
-        return mRoomDB.chatContactEntityDao().getUserContacts(filter);
+    public Flowable<List<ChatContactEntity>> getChatConctactList(String uk) {
+        return mRoomDB.chatContactEntityDao().getUserContacts(uk);
     }
 
      public Single<ChatContactEntity> getChatContact(String key) {
