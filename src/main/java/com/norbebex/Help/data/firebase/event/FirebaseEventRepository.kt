@@ -288,31 +288,31 @@ class FirebaseEventRepository(private val executor: ExecutorService, private val
                 if (daysBetween >= 0) {
                     for (i in 0..daysBetween) {
                         val eventRef = scheduleRef.child(mk).push()
-                        val e = Event()
+                        val dayEvent = Event()
 
-                        e.gk = gk
-                        e.ek = eventRef.key
-                        e.title = event.title
-                        e.isAllDay = true
-                        e.duration = allDay
-                        e.type = event.type
+                        dayEvent.gk = gk
+                        dayEvent.ek = eventRef.key
+                        dayEvent.title = event.title
+                        dayEvent.isAllDay = true
+                        dayEvent.duration = allDay
+                        dayEvent.type = event.type
 
                         // Each day spans its own start to end of day, whatever time the source
                         // event began.
                         if (i == 0) {
-                            e.initDate = DateScheduleUtils.getStartOfDay(event.initDateObject)
-                            e.endDate = DateScheduleUtils.getEndOfDay(event.initDateObject)
+                            dayEvent.initDate = DateScheduleUtils.getStartOfDay(event.initDateObject)
+                            dayEvent.endDate = DateScheduleUtils.getEndOfDay(event.initDateObject)
                         } else {
                             val date = event.initDateObject.plusDays(i)
 
-                            e.initDate = DateScheduleUtils.getStartOfDay(date)
-                            e.endDate = DateScheduleUtils.getEndOfDay(date)
+                            dayEvent.initDate = DateScheduleUtils.getStartOfDay(date)
+                            dayEvent.endDate = DateScheduleUtils.getEndOfDay(date)
                         }
 
-                        synchronized(events) { events.add(e) }
+                        synchronized(events) { events.add(dayEvent) }
                         // This callback can run after onSuccess has already emitted a copy of the
                         // list; it removes the failed entry from the working list only.
-                        eventRef.setValue(e) { error, _ -> if (error != null) synchronized(events) { events.remove(e) } }
+                        eventRef.setValue(dayEvent) { error, _ -> if (error != null) synchronized(events) { events.remove(dayEvent) } }
                     }
                 }
 
