@@ -111,8 +111,8 @@ class InvoiceLinkRepository(
      * if the flow completes empty and IllegalArgumentException if it emits twice, so each chain
      * below must emit exactly one InvoiceLink.
      */
-    fun convertirInvoiceLinkFlowASingle(map: Flow<InvoiceLink>): Single<InvoiceLink> = rxSingle {
-        map.single()
+    fun convertirInvoiceLinkFlowASingle(invoiceLinkFlow: Flow<InvoiceLink>): Single<InvoiceLink> = rxSingle {
+        invoiceLinkFlow.single()
     }
 
 }

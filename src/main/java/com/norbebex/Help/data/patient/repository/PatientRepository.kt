@@ -229,12 +229,12 @@ class PatientRepository(
 
     internal fun savePatients(mk: String, remote: List<Patient>): Flow<Unit> {
         // Patients with an empty name are never saved locally.
-        val rm = remote.filter {
+        val namedPatients = remote.filter {
             it.name.isNotEmpty()
         }
-        if (rm.isNotEmpty())
+        if (namedPatients.isNotEmpty())
             preferenceUtils.setPatientListEmpty(false)
-        rm.forEach {
+        namedPatients.forEach {
             // This mutates the Patient objects passed in, so the caller's list also gets the new
             // mkPatient.
             it.mkPatient = mk
@@ -242,10 +242,10 @@ class PatientRepository(
         // Built from the unfiltered remote list, so patients with an empty name still have their
         // invoices stored even though they were not saved.
         val invoices = remote.filter { it.pendingInvoices.isNotEmpty() }
-        return localPatientDataSourceContract.savePatients(rm).flatMapLatest {
-            localPhoneBookDataSourceContract.savePhoneBook(rm, mk)
+        return localPatientDataSourceContract.savePatients(namedPatients).flatMapLatest {
+            localPhoneBookDataSourceContract.savePhoneBook(namedPatients, mk)
         }.flatMapLatest {
-            savePatientsFlow(rm, mk, invoices)
+            savePatientsFlow(namedPatients, mk, invoices)
         }
     }
 
@@ -425,12 +425,12 @@ class PatientRepository(
      * getPatients emits once per remote emission, so the Single fails unless the remote source
      * emits exactly once.
      */
-    fun convertirPatientFlowASingle(map: Flow<List<Patient>>): Single<List<Patient>> = rxSingle {
-        map.single()
+    fun convertirPatientFlowASingle(patientsFlow: Flow<List<Patient>>): Single<List<Patient>> = rxSingle {
+        patientsFlow.single()
     }
 
-    fun convertirFlowASingle(map: Flow<Patient>): Single<Patient> = rxSingle {
-        map.single()
+    fun convertirFlowASingle(patientFlow: Flow<Patient>): Single<Patient> = rxSingle {
+        patientFlow.single()
     }
 }
 
