@@ -10,11 +10,10 @@ internal class PatientParamsFirstFlatMapLatest {
         collector: FlowCollector<Patient>,
         value: List<Patient>,
     ) {
-        val list = value
         // first() throws NoSuchElementException on an empty list, so value must hold at least one
         // patient.
         collector.emitAll(
-            flow = flowOf(list.first()),
+            flow = flowOf(value.first()),
         )
     }
 }
