@@ -13,13 +13,12 @@ internal class PatientDeleteFlatMapLatest(
         collector: FlowCollector<List<Patient>>,
         value: List<Patient>,
     ) {
-        val list = value
         // Only patients whose action is exactly "delete" are removed. The sync step still receives
         // the full list, and each new emission cancels the earlier sync.
-        val localCleared = repository.localPatientDataSourceContract.deletePatients(list.filter { it.action == "delete" })
+        val localCleared = repository.localPatientDataSourceContract.deletePatients(value.filter { it.action == "delete" })
         collector.emitAll(
             localCleared.transformLatest {
-                PatientDeleteSyncFlatMapLatest(list, repository, mk).invoke(this, it)
+                PatientDeleteSyncFlatMapLatest(value, repository, mk).invoke(this, it)
             },
         )
     }
