@@ -26,17 +26,17 @@ public class PrescriptionTemplateModelMapper extends Mapper<PrescriptionTemplate
 
     @Override
     public PrescriptionTemplate map(PrescriptionTemplateModel value) {
-        PrescriptionTemplate prescriptionTemplateModel = new PrescriptionTemplate();
-        prescriptionTemplateModel.setId(value.getId());
-        prescriptionTemplateModel.setIndications(value.getIndications());
-        prescriptionTemplateModel.setName(value.getName());
+        PrescriptionTemplate prescriptionTemplate = new PrescriptionTemplate();
+        prescriptionTemplate.setId(value.getId());
+        prescriptionTemplate.setIndications(value.getIndications());
+        prescriptionTemplate.setName(value.getName());
 
         List<PrescriptionTemplateModel.TreatmentTemplate> values = value.getTreatments();
 
         // CollectionUtils.isEmpty treats null as empty. A missing list becomes an empty list,
         // never null.
         if (CollectionUtils.isEmpty(values)) {
-            prescriptionTemplateModel.setTreatments(Collections.emptyList());
+            prescriptionTemplate.setTreatments(Collections.emptyList());
         } else {
             // Sized to the input. Each template gives one treatment, in the same order.
             List<Treatment> treatments = new ArrayList<>(values.size());
@@ -52,10 +52,10 @@ public class PrescriptionTemplateModelMapper extends Mapper<PrescriptionTemplate
                 treatments.add(treatment);
             }
 
-            prescriptionTemplateModel.setTreatments(treatments);
+            prescriptionTemplate.setTreatments(treatments);
         }
 
-        return prescriptionTemplateModel;
+        return prescriptionTemplate;
     }
 
     @Override
