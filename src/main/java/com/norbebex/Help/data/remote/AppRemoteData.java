@@ -308,21 +308,21 @@ public class AppRemoteData {
 		return Single.create(new SingleOnSubscribe<String>() {
 			// A null token is emitted as "". Every successful fetch therefore yields a non-null
 			// string, and only a task failure becomes an error.
-			@Override public void subscribe(SingleEmitter<String> e) {
+			@Override public void subscribe(SingleEmitter<String> emitter) {
 				firebaseMessaging.getToken()
 						.addOnSuccessListener(new OnSuccessListener<String>() {
-							@Override public void onSuccess(String instanceIdResult) {
-								if(instanceIdResult != null) {
-									e.onSuccess(instanceIdResult);
+							@Override public void onSuccess(String token) {
+								if(token != null) {
+									emitter.onSuccess(token);
 								}
 								else {
-									e.onSuccess("");
+									emitter.onSuccess("");
 								}
 							}
 						}).addOnFailureListener(new OnFailureListener() {
 					@Override
 					public void onFailure(Exception exception) {
-						e.onError(exception);
+						emitter.onError(exception);
 					}
 				});
 			}
