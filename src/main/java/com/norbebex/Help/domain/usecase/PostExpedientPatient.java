@@ -14,8 +14,8 @@ public class PostExpedientPatient extends SingleUseCase<ResponseBody> {
 
     private String mk;
     private String pk;
-    private String d;
-    private String v;
+    private String field;
+    private String value;
 
     @Inject
     public PostExpedientPatient(AppRepository repository) {
@@ -26,7 +26,7 @@ public class PostExpedientPatient extends SingleUseCase<ResponseBody> {
     protected Single<ResponseBody> buildObservableUseCase() {
         // The four values reach editExpedientPatient in this order; any setter not called
         // beforehand leaves its argument null.
-        return repository.editExpedientPatient(mk, pk, d, v);
+        return repository.editExpedientPatient(mk, pk, field, value);
     }
 
     /**
@@ -40,20 +40,20 @@ public class PostExpedientPatient extends SingleUseCase<ResponseBody> {
         this.pk = pk;
     }
 
-    public void setD(String d){
-        this.d = d;
+    public void setD(String field){
+        this.field = field;
     }
 
-    public void setV(String v) {
-        this.v = v;
+    public void setV(String value) {
+        this.value = value;
     }
 
     public String getMk() { return mk; }
 
     public String getPk() { return pk; }
 
-    public String getD() { return d; }
+    public String getD() { return field; }
 
-    public String getV() { return v; }
+    public String getV() { return value; }
 
 }

@@ -10,9 +10,9 @@ import javax.inject.Inject;
 public class PostInviteDoctor extends SingleUseCase<ResponseShareApp> {
 
     private String mk;
-    private String m;
-    private String t;
-    private String n;
+    private String email;
+    private String phone;
+    private String name;
 
     private AppRemoteData remoteData;
 
@@ -24,9 +24,9 @@ public class PostInviteDoctor extends SingleUseCase<ResponseShareApp> {
     @Override
     protected Single<ResponseShareApp> buildObservableUseCase() {
 
-        // The arguments go in the order mk, n, m, t. This differs from the field and setter order,
-        // so keep it when editing.
-        return remoteData.inviteDoctor(mk, n, m, t);
+        // The arguments go in the order mk, name, email, phone. This differs from the field and
+        // setter order, so keep it when editing.
+        return remoteData.inviteDoctor(mk, name, email, phone);
 
 
     }
@@ -41,15 +41,15 @@ public class PostInviteDoctor extends SingleUseCase<ResponseShareApp> {
         this.mk = mk;
     }
 
-    public void setM(String m) {
-        this.m = m;
+    public void setM(String email) {
+        this.email = email;
     }
 
-    public void setN(String n) {
-        this.n = n;
+    public void setN(String name) {
+        this.name = name;
     }
 
-    public void setT(String t) {
-        this.t = t;
+    public void setT(String phone) {
+        this.phone = phone;
     }
 }
