@@ -10,7 +10,7 @@ class RecurrencyRuleModelMapper @Inject constructor() : Mapper<RecurrencyRuleMod
     override fun map(value: RecurrencyRuleModel): RecurrencyRulePresentation {
         // An absent interval becomes 1. Both null slots are left for RecurrentEventModelMapper to
         // fill from the enclosing event.
-        val recurrencyRulePresentation = RecurrencyRulePresentation(
+        return RecurrencyRulePresentation(
             frequencyFromString(value.frequency),
             value.interval ?: 1,
             null,
@@ -19,8 +19,6 @@ class RecurrencyRuleModelMapper @Inject constructor() : Mapper<RecurrencyRuleMod
             value.byMonthDay,
             null
         )
-
-        return recurrencyRulePresentation
     }
 
     /**

@@ -61,8 +61,7 @@ class PregnancyRepository(
 
     @FlowPreview
     private fun getPregnanciesRemote(mk: String, fppInitDate: String, fppEndDate: String): Flow<List<Pregnancy>> {
-        val cachedPregnancyResponse = remotePregnancyDataSource.getPregnancies(mk, fppInitDate, fppEndDate)
-        return cachedPregnancyResponse.flatMapLatest { response ->
+        return remotePregnancyDataSource.getPregnancies(mk, fppInitDate, fppEndDate).flatMapLatest { response ->
             val pregnancies = response.map { it.pregnancy }.filter { it.ck.isEmpty() }
             val customPatients = response.map { it.patient }.filter { it.key.isNotEmpty() }
             // Patients are saved before pregnancies.
