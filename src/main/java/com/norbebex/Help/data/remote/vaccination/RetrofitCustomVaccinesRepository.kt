@@ -27,8 +27,8 @@ class RetrofitCustomVaccinesRepository @Inject constructor(
         allPatients: Boolean,
         data: JSONObject
     ): Completable {
-        val bodyTest = data.toString().toRequestBody(applicationJson)
-        return api.postCustomVaccine(mk, pk, allPatients, bodyTest)
+        val body = data.toString().toRequestBody(applicationJson)
+        return api.postCustomVaccine(mk, pk, allPatients, body)
             .map { JSONObject(it) }
             .doOnSuccess {
                 // A successful HTTP reply whose JSON carries "error": true still fails the
@@ -44,8 +44,8 @@ class RetrofitCustomVaccinesRepository @Inject constructor(
         allPatients: Boolean,
         data: JSONObject
     ): Completable {
-        val bodyTest = data.toString().toRequestBody(applicationJson)
-        return api.deleteCustomVaccine(mk, pk, allPatients, bodyTest)
+        val body = data.toString().toRequestBody(applicationJson)
+        return api.deleteCustomVaccine(mk, pk, allPatients, body)
             .map { JSONObject(it) }
             .doOnSuccess {
                 if (it.optBoolean("error")) throw RuntimeException("error:true")
