@@ -46,12 +46,12 @@ public class Related {
     /**
      * Arguments map in order to id, relatedKey, patientKey, relationType and medicKey.
      */
-    public Related(String keyRelated, String RelatedKey, String patientKeyP, String relacion, String mk_reated) {
-        this.id= keyRelated;
-        this.relatedKey= RelatedKey;
-        this.patientKey= patientKeyP;
-        this.relationType= relacion;
-        this.medicKey= mk_reated;
+    public Related(String id, String relatedKey, String patientKey, String relationType, String medicKey) {
+        this.id= id;
+        this.relatedKey= relatedKey;
+        this.patientKey= patientKey;
+        this.relationType= relationType;
+        this.medicKey= medicKey;
     }
 
     public String getId() {
