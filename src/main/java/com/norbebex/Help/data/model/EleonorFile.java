@@ -112,7 +112,7 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
      */
     public EleonorFile(JSONObject jsonObject) throws JSONException {
         this();
-        JSONObject systemObject = jsonObject.getJSONObject("data");
+        JSONObject dataObject = jsonObject.getJSONObject("data");
         if (jsonObject.has("id")) {
             this.id = jsonObject.getString("id");
             // The server id also becomes the table key, so putting the same server file again
@@ -120,24 +120,24 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
             this.mobileId = id;
         }
 
-        if (systemObject.has("shared")) {
-            this.ouid = systemObject.getString("shared");
+        if (dataObject.has("shared")) {
+            this.ouid = dataObject.getString("shared");
         }
 
-        if (systemObject.has("rk")) {
-            this.rk = systemObject.getString("rk");
+        if (dataObject.has("rk")) {
+            this.rk = dataObject.getString("rk");
         }
 
-        if (systemObject.has("patient")) {
-            this.pk = systemObject.getString("patient");
+        if (dataObject.has("patient")) {
+            this.pk = dataObject.getString("patient");
         }
 
-        if (systemObject.has("title")) {
-            this.title = systemObject.getString("title");
+        if (dataObject.has("title")) {
+            this.title = dataObject.getString("title");
         }
 
-        if (systemObject.has("description")) {
-            this.description = systemObject.getString("description");
+        if (dataObject.has("description")) {
+            this.description = dataObject.getString("description");
         }
 
         // date, id, servingUrl and deleted come from the top-level object, the rest from "data".
@@ -146,12 +146,12 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
             this.date = String.valueOf(jsonObject.getLong("date"));
         }
 
-        if (systemObject.has("documentType")) {
-            this.type = systemObject.getString("documentType");
+        if (dataObject.has("documentType")) {
+            this.type = dataObject.getString("documentType");
         }
 
-        if (systemObject.has("fileType")) {
-            this.format = systemObject.getString("fileType");
+        if (dataObject.has("fileType")) {
+            this.format = dataObject.getString("fileType");
         }
 
         if (jsonObject.has("servingUrl")) {
@@ -359,24 +359,24 @@ public class EleonorFile implements Parcelable, GenericFilter.GenericFilterable 
      * Form fields for the multipart upload. Null values go out as "", so every key except id and
      * date is always present. id is left out when null or empty.
      */
-    public Map<String, RequestBody> getFormRequestBody(String medicRk) {
+    public Map<String, RequestBody> getFormRequestBody(String medicKey) {
         Map<String, RequestBody> body = new HashMap<>();
         if (id != null && !id.isEmpty()) {
             body.put("id", RequestBody.create(MultipartBody.FORM, id));
         }
         body.put("rk", RequestBody.create(MultipartBody.FORM, rk == null ? "" : rk));
         body.put("shared", RequestBody.create(MultipartBody.FORM, ouid == null ? "" : ouid));
-        // The same medicRk is sent under both "medic" and "uk".
-        body.put("medic", RequestBody.create(MultipartBody.FORM, medicRk == null ? "" : medicRk));
-        body.put("uk", RequestBody.create(MultipartBody.FORM, medicRk == null ? "" : medicRk));
+        // The same medicKey is sent under both "medic" and "uk".
+        body.put("medic", RequestBody.create(MultipartBody.FORM, medicKey == null ? "" : medicKey));
+        body.put("uk", RequestBody.create(MultipartBody.FORM, medicKey == null ? "" : medicKey));
         body.put("patient", RequestBody.create(MultipartBody.FORM, pk == null ? "" : pk));
 
         //Date is set in dd/MM/yyyy format
         if (!TextUtils.isEmpty(date) && TextUtils.isDigitsOnly(date)) {
             try {
-                String currentDateString = DateScheduleUtils.getDateDDMMYYYFormatted(
+                String formattedDate = DateScheduleUtils.getDateDDMMYYYFormatted(
                         DateScheduleUtils.getDateTimeFromMilliseconds(Long.parseLong(date)));
-                body.put("date", RequestBody.create(MultipartBody.FORM, currentDateString));
+                body.put("date", RequestBody.create(MultipartBody.FORM, formattedDate));
             } catch (NumberFormatException ignored) {
             }
         } else {
