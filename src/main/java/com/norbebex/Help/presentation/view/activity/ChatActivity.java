@@ -417,7 +417,7 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
         Timber.d("handleGalleryBtnOnClick: called");
         // Without storage permission this only requests it and opens nothing.
         if (!PermissionsManager.appHasStoragePermission(getApplicationContext())) {
-            PermissionsManager.requestStoragePermission(this, 1003);
+            PermissionsManager.requestStoragePermission(this, PermissionsManager.PERMISSION_STORAGE);
         } else {
             Intent pickPhotoIntent = MultiMediaUtils.getPickPhotoIntent(getApplicationContext());
 

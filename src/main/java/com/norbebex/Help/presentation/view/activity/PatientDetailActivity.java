@@ -707,14 +707,14 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
     }
 
     /**
-     * Without permission, the presenter asks for it with code 1002, and onRequestPermissionsResult
-     * calls this method again. The target file is handed to the presenter before the camera
-     * starts, because the camera result carries no data. If the file cannot be created, the camera
-     * is not launched.
+     * Without permission, the presenter asks for it with PERMISSION_CAMERA, and
+     * onRequestPermissionsResult calls this method again. The target file is handed to the
+     * presenter before the camera starts, because the camera result carries no data. If the file
+     * cannot be created, the camera is not launched.
      */
     private void openCamera(View v) {
         if (!PermissionsManager.appHasCameraPermission(getApplicationContext())) {
-            presenter.requestCameraPermission(1002);
+            presenter.requestCameraPermission(PermissionsManager.PERMISSION_CAMERA);
         } else {
             Intent takePhotIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePhotIntent.resolveActivity(getPackageManager()) != null) {
@@ -735,12 +735,12 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
     }
 
     /**
-     * Without storage permission, the presenter asks for it with code 1003, and
+     * Without storage permission, the presenter asks for it with PERMISSION_STORAGE, and
      * onRequestPermissionsResult calls this method again.
      */
     private void openGallery(View v) {
         if (!PermissionsManager.appHasStoragePermission(getApplicationContext())) {
-            presenter.requestGalleryPermission(1003);
+            presenter.requestGalleryPermission(PermissionsManager.PERMISSION_STORAGE);
         } else {
             Intent pickPhoto = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             if (pickPhoto.resolveActivity(getPackageManager()) != null) {
@@ -793,7 +793,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 1003:
+            case PermissionsManager.PERMISSION_STORAGE:
                 if (PermissionsManager.appHasStoragePermission(getApplicationContext())) {
                     openGallery(null);
                 } else {
@@ -801,7 +801,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
                 }
                 break;
 
-            case 1002:
+            case PermissionsManager.PERMISSION_CAMERA:
                 if (PermissionsManager.appHasCameraPermission(getApplicationContext())) {
                     openCamera(null);
                 } else {

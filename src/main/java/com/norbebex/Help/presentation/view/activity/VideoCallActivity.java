@@ -306,8 +306,8 @@ public class VideoCallActivity extends BaseActivity implements VideoCallPresente
 
   private void requestPermissions() {
     if (!appHassPermissions()) {
-      // Request 1006. The result handler does not check this code.
-      PermissionsManager.requestVideoRecordingPermission(this, 1006);
+      // The result handler does not check this code.
+      PermissionsManager.requestVideoRecordingPermission(this, PermissionsManager.PERMISSION_RECORD_VIDEO);
     }
   }
 

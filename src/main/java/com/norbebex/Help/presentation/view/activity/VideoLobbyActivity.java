@@ -333,7 +333,7 @@ public class VideoLobbyActivity extends BaseActivity implements VideoLobbyPresen
             mPresenter.acquireRoomAccess();
         } else {
             // The result handler ignores this request code and re-checks permissions directly.
-            PermissionsManager.requestVideoRecordingPermission(this, 1006);
+            PermissionsManager.requestVideoRecordingPermission(this, PermissionsManager.PERMISSION_RECORD_VIDEO);
         }
     }
 
