@@ -659,7 +659,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
 
     public void onRecordingStateChanged(int state) {
         switch (state) {
-            case 601:
+            case RecordButtonHandler.STATE_RECORDING:
                 if (dialogAddAudio != null) {
                     // The dialog cannot be dismissed by back or an outside touch while in this
                     // state. The Cancel and Done buttons are not shown here.
@@ -675,7 +675,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                             .setImageDrawable(getResources().getDrawable(R.drawable.ico_stop_white));
                 }
                 break;
-            case 602:
+            case RecordButtonHandler.STATE_RECORDED:
                 if (mChronometer != null) {
                     // Removing the posted Timer freezes the label at its last value.
                     mChronometer.removeCallbacks(mTimer);
@@ -694,7 +694,7 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                                     .getDrawable(R.drawable.ico_play_arrow_white));
                 }
                 break;
-            case 603:
+            case RecordButtonHandler.STATE_PLAYING:
                 if (dialogAddAudio != null) {
                     TextView lblElapsedTime = dialogAddAudio.findViewById(R.id.lbl_elapsed_time);
 
@@ -702,9 +702,9 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                     ((FloatingActionButton) dialogAddAudio.findViewById(R.id.fab_record_audio))
                             .setImageDrawable(getResources().getDrawable(R.drawable.ico_stop_white));
 
-                    // The label is reset to "00:00", and the 601 branch is reused to start a fresh
-                    // Timer.
-                    onRecordingStateChanged(601);
+                    // The label is reset to "00:00", and the STATE_RECORDING branch is reused to
+                    // start a fresh Timer.
+                    onRecordingStateChanged(RecordButtonHandler.STATE_RECORDING);
                 }
                 break;
         }
@@ -973,14 +973,14 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
                     .setView(dialogLayout)
                     .setOnDismissListener(dialog -> {
                         // This runs on every dismissal, including back press and the buttons. In
-                        // state 601 the recording is stopped and its file removed; in 603 playback
-                        // is stopped.
+                        // STATE_RECORDING the recording is stopped and its file removed; in
+                        // STATE_PLAYING playback is stopped.
                         switch (mRecordHandler.getState()) {
-                            case 601:
+                            case RecordButtonHandler.STATE_RECORDING:
                                 mRecordHandler.stopRecording();
                                 mRecordHandler.removeAudioFile();
                                 break;
-                            case 603:
+                            case RecordButtonHandler.STATE_PLAYING:
                                 mRecordHandler.stopPlaying();
                                 break;
                         }
@@ -1079,11 +1079,11 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
         File file = new File(eleonorFile.getPath());
 
         // Playback is set up only when the dialog was just shown by handleAddAudioFileClick() in
-        // state 600 and the file exists locally. If permission was requested instead, nothing
+        // STATE_READY and the file exists locally. If permission was requested instead, nothing
         // happens here, and the permission result calls playAudio again.
-        if (dialogAddAudio != null && dialogAddAudio.isShowing() && mRecordHandler != null && mRecordHandler.getState() == 600 && file.exists()) {
+        if (dialogAddAudio != null && dialogAddAudio.isShowing() && mRecordHandler != null && mRecordHandler.getState() == RecordButtonHandler.STATE_READY && file.exists()) {
             mRecordHandler.setPlaybackOnly(true);
-            mRecordHandler.setState(602);
+            mRecordHandler.setState(RecordButtonHandler.STATE_RECORDED);
             mRecordHandler.setAudioFile(file);
 
             dialogAddAudio.setTitle(R.string.play_audio_note);
