@@ -319,15 +319,15 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
     // endregion
 
     private void onConsultationDialogOptionSelected(int option, ConsultationPresentation consultation, ConsultationOptionsDialog<ConsultationPresentation> dialog) {
-        // Option codes: 0 edits the consultation, 1 sends its prescription. Any other value does
-        // nothing.
+        // Option codes: OPTION_OPEN_CONSULTATION edits the consultation, OPTION_RESEND_PRESCRIPTION
+        // sends its prescription. Any other value does nothing.
         if (consultation == null) return;
 
         switch (option) {
-            case 0: // editar consulta
+            case ConsultationOptionsDialog.OPTION_OPEN_CONSULTATION: // editar consulta
                 navigateToConsultationEditActivity(consultation);
                 break;
-            case 1: // enviar receta
+            case ConsultationOptionsDialog.OPTION_RESEND_PRESCRIPTION: // enviar receta
                 try {
                     final PrescriptionPresentation pres = this.mPresenter.getPrescriptionInConsultaion(consultation, mPatient);
                     if (pres != null) showSendPrescriptionDialog(pres);

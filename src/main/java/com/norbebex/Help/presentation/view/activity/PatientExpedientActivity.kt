@@ -190,11 +190,11 @@ class PatientExpedientActivity : BaseActivity<ActivityPatientExpedientBinding>()
     }
 
     /**
-     * Only error code 101 has a message. Every other code is ignored silently.
+     * Only ERROR_CONNECTION has a message. Every other code is ignored silently.
      */
     override fun showError(code: Int) {
         when (code) {
-            101 -> {
+            PatientExpedientPresenter.ERROR_CONNECTION -> {
                 showError(getString(R.string.unable_to_connect_to_elenor))
             }
         }

@@ -133,12 +133,13 @@ public class SendFormActivity extends BaseActivity implements SendFormPresenter.
 
     @Override
     public void showError(int errorCode) {
-        // Only codes 0 and 1 have a message. Any other code shows nothing.
+        // Only ERROR_INVALID_EMAIL and ERROR_NO_INTERNET have a message. Any other code shows
+        // nothing.
         switch (errorCode) {
-            case 0:
+            case ERROR_INVALID_EMAIL:
                 showError(getResources().getString(R.string.share_on_email_error));
                 break;
-            case 1:
+            case ERROR_NO_INTERNET:
                 showError(getString(R.string.unable_to_connect_to_elenor));
                 break;
         }
