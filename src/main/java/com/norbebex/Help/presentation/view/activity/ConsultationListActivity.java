@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.leinardi.android.speeddial.SpeedDialActionItem;
 import com.leinardi.android.speeddial.SpeedDialView;
 import com.norbebex.Help.R;
@@ -240,7 +241,7 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
     @Override
     public void showError(String message) {
         // Also used for success messages, for example from onPrescriptionShared.
-        Utils.makeSnackbar(recyclerConsultations, message, -1).show();
+        Utils.makeSnackbar(recyclerConsultations, message, Snackbar.LENGTH_SHORT).show();
     }
 
     @Override

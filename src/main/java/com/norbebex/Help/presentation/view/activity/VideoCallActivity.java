@@ -22,6 +22,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.norbebex.Help.R;
 import com.norbebex.Help.domain.patient.model.Patient;
 import com.norbebex.Help.presentation.BaseActivity;
@@ -249,8 +250,7 @@ public class VideoCallActivity extends BaseActivity implements VideoCallPresente
   @Override
   public void showError(String error) {
     try {
-      // 0 is Snackbar's long duration
-      Utils.makeSnackbar(findViewById(android.R.id.content), error, 0).show();
+      Utils.makeSnackbar(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show();
     } catch (Exception e) {
       Timber.e(e, "showError: ");
     }
