@@ -833,9 +833,9 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) return;
 
-        // 200 is the request code used by editRecurrencyRule. Receiving a rule marks the screen
-        // dirty directly, bypassing mayEdit.
-        if (requestCode == 200 && data != null) {
+        // The request code is the one used by editRecurrencyRule. Receiving a rule marks the
+        // screen dirty directly, bypassing mayEdit.
+        if (requestCode == ActivityRequestCodesKt.REQUEST_CODE_EDIT_RECURRENCY_RULE && data != null) {
             RecurrencyRulePresentation value = data.getParcelableExtra("recurrency_rule");
             recurrencyRule.setValue(value);
             shouldSave = true;
@@ -2339,7 +2339,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         }
         if (patientScheduleList.getAdapter() == null) {
 
-            final PatientListAdapter.PatientProvider provider = presenter.getPatientProvider(100);
+            final PatientListAdapter.PatientProvider provider = presenter.getPatientProvider(PROVIDER_PATIENT_LIST);
 
             final PatientListAdapter adapter = new PatientListAdapter(this, provider);
             adapter.setOnClickListener(new PatientListClickListener(this, provider));
@@ -2510,7 +2510,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
                 .putExtra("recurrency_frequency", frequency)
                 .putExtra("recurrency_rule", rule);
 
-        startActivityForResult(intent, 200);
+        startActivityForResult(intent, ActivityRequestCodesKt.REQUEST_CODE_EDIT_RECURRENCY_RULE);
     }
 
     /**
