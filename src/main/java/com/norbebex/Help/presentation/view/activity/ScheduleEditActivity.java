@@ -195,7 +195,6 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     private boolean isBlack = false;
     private String surgeryMobileId;
     private RegisterPatientForm patientForm;
-    public static final int REQUEST_CODE_CALLBACK = 101;
 
     private final MutableLiveData<RecurrencyRulePresentation> recurrencyRule = new MutableLiveData<>();
     private RecurrentEvent workingRecurrentEvent;
@@ -2294,7 +2293,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         Dialog dialogPatients = dialogPatientsRef.get();
         if (dialogPatients == null) {
             View dialogContentView = getLayoutInflater().inflate(R.layout.dialog_patient_exists, null);
-            PatientListAdapter.PatientProvider provider = presenter.getPatientProvider(REQUEST_CODE_CALLBACK);
+            PatientListAdapter.PatientProvider provider = presenter.getPatientProvider(PROVIDER_PATIENT_COINCIDENCE);
 
             RecyclerView recycler = dialogContentView.findViewById(R.id.recycler_patients);
             PatientListAdapter adapter = new PatientListAdapter(this, provider);
