@@ -27,7 +27,7 @@ class MedicRewardsActivity : BaseActivity<ActivityMedicRewardsBinding>(), MedicR
     lateinit var presenter: MedicRewardsPresenter
 
     private val binding: ActivityMedicRewardsBinding
-        get() = viewBinding as ActivityMedicRewardsBinding
+        get() = viewBinding
 
     // Null unless a non-empty "type" extra arrived. The name part may still be null.
     override val notificationDetails: Pair<String, String?>?

@@ -41,7 +41,7 @@ class PatientExpedientActivity : BaseActivity<ActivityPatientExpedientBinding>()
     private lateinit var tabMediator: TabLayoutMediator
     private val childTags = mutableSetOf<String>()
     private val binding: ActivityPatientExpedientBinding
-        get() = viewBinding as ActivityPatientExpedientBinding
+        get() = viewBinding
     private lateinit var nameDetailedBinding: ItemPatientNameDetailedBinding
 
     @Inject

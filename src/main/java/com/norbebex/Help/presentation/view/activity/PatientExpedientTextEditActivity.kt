@@ -17,7 +17,7 @@ import com.norbebex.Help.presentation.glide.GlideApp
 
 class PatientExpedientTextEditActivity : BaseActivity<ActivityPatientExpedientTextEditBinding>() {
 
-    private val binding: ActivityPatientExpedientTextEditBinding get() = viewBinding!! as ActivityPatientExpedientTextEditBinding
+    private val binding: ActivityPatientExpedientTextEditBinding get() = viewBinding!!
 
     private lateinit var nameDetailedBinding: ItemPatientNameDetailedBinding
 

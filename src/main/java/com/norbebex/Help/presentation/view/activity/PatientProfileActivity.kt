@@ -42,7 +42,7 @@ class PatientProfileActivity : BaseActivity<ActivityPatientProfileBinding>(), Pa
     lateinit var presenter: PatientProfilePresenter
 
     private val binding: ActivityPatientProfileBinding
-        get() = viewBinding as ActivityPatientProfileBinding
+        get() = viewBinding
 
     private var patient: Patient = Patient()
     private var photoFile: File? = null

@@ -209,6 +209,6 @@ public class SendFormActivity extends BaseActivity implements SendFormPresenter.
      */
     private void getExtras(Intent intent) {
         // This key must match the extra name used by the intent that starts this screen.
-        mPatient = (Patient) intent.getParcelableExtra("patient");
+        mPatient = intent.getParcelableExtra("patient");
     }
 }

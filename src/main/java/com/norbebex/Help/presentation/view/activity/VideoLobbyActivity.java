@@ -345,7 +345,7 @@ public class VideoLobbyActivity extends BaseActivity implements VideoLobbyPresen
     }
 
     private void getExtras(Intent intent) {
-        mPatient = (Patient) intent.getParcelableExtra("patient");
+        mPatient = intent.getParcelableExtra("patient");
     }
 
     private void showNoRemainingMinutesDialog() {
