@@ -124,9 +124,9 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
         this.fabAddConsultation.setOnActionSelectedListener(this);
 
 
-        final ConsultationListAdapter adapter1 = new ConsultationListAdapter(mPresenter);
-        adapter1.setOnConsultationClickListener(this);
-        this.recyclerConsultations.setAdapter(adapter1);
+        final ConsultationListAdapter consultationListAdapter = new ConsultationListAdapter(mPresenter);
+        consultationListAdapter.setOnConsultationClickListener(this);
+        this.recyclerConsultations.setAdapter(consultationListAdapter);
         this.recyclerConsultations.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         this.recyclerConsultations.setHasFixedSize(true);
 

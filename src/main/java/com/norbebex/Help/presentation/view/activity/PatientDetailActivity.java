@@ -1223,8 +1223,8 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
         private final String mail;
         private final AppAnalytics analytics;
 
-        private DialogConfirmMailHandler(String s, AppAnalytics analytics) {
-            mail = s;
+        private DialogConfirmMailHandler(String mail, AppAnalytics analytics) {
+            this.mail = mail;
             this.analytics = analytics;
         }
 

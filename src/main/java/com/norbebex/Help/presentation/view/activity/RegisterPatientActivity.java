@@ -201,10 +201,10 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
     }
 
     @Override
-    public void openPatientExpedient(Patient p) {
+    public void openPatientExpedient(Patient patient) {
         // Cleared so the finish() below closes without the unsaved-changes prompt.
         changesMade = false;
-        startActivity(new Intent(this, PatientExpedientActivity.class).putExtra("patient", p));
+        startActivity(new Intent(this, PatientExpedientActivity.class).putExtra("patient", patient));
         analytics.logEvent(new AppEvent("VerExpediente").putCustomAttribute("origen", "registrar paciente"));
         finish();
     }
@@ -262,8 +262,8 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
     @Override
     public void onPatientClick(View view, int position) {
         // A null patient leaves the screen unchanged.
-        Patient p = mPresenter.getPatient(position);
-        if (p != null) {
+        Patient patient = mPresenter.getPatient(position);
+        if (patient != null) {
             // Cleared first so finish() does not prompt. Here finish() runs before startActivity,
             // the reverse of openPatientExpedient.
             changesMade = false;
@@ -271,7 +271,7 @@ public class RegisterPatientActivity extends BaseActivity implements RegisterPat
                 dialogPatientsRef.get().dismiss();
             analytics.logEvent(new AppEvent("PacienteDuplicadoEncontrado").putCustomAttribute("origen", "listado"));
             finish();
-            startActivity(new Intent(getApplicationContext(), PatientExpedientActivity.class).putExtra("patient", p));
+            startActivity(new Intent(getApplicationContext(), PatientExpedientActivity.class).putExtra("patient", patient));
         }
     }
 

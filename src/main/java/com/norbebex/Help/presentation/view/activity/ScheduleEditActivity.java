@@ -211,8 +211,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
      * Focusing the field opens the picker and hides the soft keyboard, so the text field acts only
      * as a picker trigger.
      */
-    private void focusInitDate(View view, boolean b) {
-        if (b) {
+    private void focusInitDate(View view, boolean hasFocus) {
+        if (hasFocus) {
             //show the date picker dialog
             initDateClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -261,9 +261,9 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         datePickerDialog.show();
     }
 
-    private void focusEndDate(View view, boolean b) {
+    private void focusEndDate(View view, boolean hasFocus) {
 
-        if (b) {
+        if (hasFocus) {
             //show the date picker dialog
             endDateClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -287,8 +287,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
 
     }
 
-    private void focusInitTime(View view, boolean b) {
-        if (b) {
+    private void focusInitTime(View view, boolean hasFocus) {
+        if (hasFocus) {
             //show the date picker dialog
             initTimeClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -348,8 +348,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         return Period.ZERO;
     }
 
-    private void focusEndTime(View view, boolean b) {
-        if (b) {
+    private void focusEndTime(View view, boolean hasFocus) {
+        if (hasFocus) {
             //show the date picker dialog
             endTimeClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -417,8 +417,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     }
 
 
-    private void roomEditTextFocus(View view, boolean b) {
-        if (b) {
+    private void roomEditTextFocus(View view, boolean hasFocus) {
+        if (hasFocus) {
             //show the dialog
             roomEditTextClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -442,8 +442,8 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
                 .show();
     }
 
-    private void waitListFocus(View view, boolean b) {
-        if (b) {
+    private void waitListFocus(View view, boolean hasFocus) {
+        if (hasFocus) {
             //show the dialog
             waitListClick(view);
             InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -465,7 +465,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
     }
 
 
-    private void onConfirmerdCheckedChanged(CompoundButton compoundButton, boolean b) {
+    private void onConfirmerdCheckedChanged(CompoundButton compoundButton, boolean checked) {
         setShouldSave(true);
     }
 
