@@ -167,7 +167,7 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
         this.mPresenter.bind();
         // Each resume posts a new delayed request. Posted requests are not removed on pause, so
         // several resumes within 30 s queue several syncs.
-        syncNow();
+        scheduleSync();
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
     @Override
     public void setConnectionState(boolean isAvailable) {
         // A restored connection schedules the usual delayed sync rather than an immediate one.
-        if (isAvailable) syncNow();
+        if (isAvailable) scheduleSync();
         else showError(getResources().getString(R.string.unable_to_connect_to_elenor));
     }
 
@@ -276,7 +276,7 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
     @Override
     public void enqueueSync() {
         // Same 30 s delayed request as on resume. Nothing is synced immediately.
-        syncNow();
+        scheduleSync();
     }
 
     @Override
@@ -350,7 +350,7 @@ public class ConsultationListActivity extends BaseActivity implements AdapterVie
         }
     }
 
-    private void syncNow() {
+    private void scheduleSync() {
         // The Handler uses the calling thread's looper, here the main thread, since callers are
         // lifecycle and view callbacks.
         final Handler handler = new Handler();

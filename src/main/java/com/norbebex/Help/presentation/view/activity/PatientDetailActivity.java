@@ -164,7 +164,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
     /**
      * Toggle for the background editor: false means read-only, true means the next tap saves.
      */
-    boolean btnBackground = false;
+    boolean editingBackground = false;
 
     /**
      * The dialogs are held weakly and rebuilt once collected. Both refs start holding null, so
@@ -174,9 +174,9 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
             dialogProgressRef = new WeakReference<>(null);
 
     /**
-     * Toggle for the observations editor, with the same meaning as btnBackground.
+     * Toggle for the observations editor, with the same meaning as editingBackground.
      */
-    private boolean btnObserations = false;
+    private boolean editingObservations = false;
 
     @Override
     protected void initDagger() {
@@ -820,7 +820,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
 
         edit_text_background.setEnabled(true);
 
-        if (btnBackground) {
+        if (editingBackground) {
             // analytics
             analytics.logEvent("EditarAntecedentes");
             presenter.editExpedientPatient("background", edit_text_background.getText().toString());
@@ -841,14 +841,14 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
             focusOnView(edit_text_background);
         }
 
-        btnBackground = !btnBackground;
+        editingBackground = !editingBackground;
     }
 
     /**
      * Same two-tap flow as the background editor, saving under the "comments" key.
      */
     @OnClick(R.id.btn_edit_observations) public void btn_edit_observations() {
-        if (btnObserations) {
+        if (editingObservations) {
 
             // analytics
             analytics.logEvent("EditarObservaciones");
@@ -870,7 +870,7 @@ public class PatientDetailActivity extends BaseActivity implements PatientDetail
 
             focusOnView(edit_text_observations);
         }
-        btnObserations = !btnObserations;
+        editingObservations = !editingObservations;
     }
 
     /**

@@ -15,13 +15,13 @@ public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
      * Every page is created once in the constructor, and createFragment returns that same instance
      * each time it is called.
      */
-    private final ScheduleListFragment fragment = new ScheduleListFragment();
+    private final ScheduleListFragment mainFragment = new ScheduleListFragment();
     private final ScheduleListFragment firstFragment;
     private final ScheduleListFragment thirdFragment;
 
     public ScreenSlidePagerAdapter(Fragment fragment, SchedulePresenter presenter) {
         super(fragment);
-        this.fragment.setPresenter(presenter);
+        mainFragment.setPresenter(presenter);
         firstFragment = new ScheduleListFragment();
         thirdFragment = new ScheduleListFragment();
     }
@@ -32,7 +32,7 @@ public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
             // Pages 0 and 2 never receive the presenter.
             case 0: return firstFragment;
             case 1:
-                return fragment;
+                return mainFragment;
             case 2: return thirdFragment;
             // Any position outside 0 to 2 throws. getItemCount keeps the pager inside that range.
             default: throw new IndexOutOfBoundsException();
@@ -43,7 +43,7 @@ public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
      * Returns the middle page, the only page connected to the presenter.
      */
     public ScheduleListFragment getMainFragment() {
-        return fragment;
+        return mainFragment;
     }
 
     @Override

@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
    * Exactly one screen is opened: chat for a known type with details, otherwise the main screen.
    */
   @Override public void onDataChange(DataSnapshot dataSnapshot) {
-    boolean hasExtraShowView = false;
+    boolean chatOpened = false;
     if (dataSnapshot.getValue() != null) {
       FirebaseNotificationModel notificationModel =
           dataSnapshot.getValue(FirebaseNotificationModel.class);
@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
             extras.putString("notification_id", details.getIk());
             extras.putBoolean("start_activity", true);
             openChatActivity(extras);
-            hasExtraShowView = true;
+            chatOpened = true;
           }else if ("new_message".equals(notificationModel.getType())) {
             Timber.d("onDataChange: Adding [chat] extras");
             Bundle extras = new Bundle();
@@ -279,14 +279,14 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
             extras.putString("notification_id", details.getChatId());
             extras.putBoolean("start_activity", true);
             openChatActivity(extras);
-            hasExtraShowView = true;
+            chatOpened = true;
           }
         }
       }
     }
     // Also reached when the snapshot is empty, the model or details are null, or the type is not
     // recognised.
-    if (!hasExtraShowView) openMainActivity();
+    if (!chatOpened) openMainActivity();
   }
 
   @Override public void onCancelled(DatabaseError databaseError) {
