@@ -336,7 +336,7 @@ public class UploadFileActivity extends BaseActivity {
     }
 
     @OnClick(R.id.upload_txt_input_date)
-    void handleInputDateOnFocusChange(View view) {
+    void handleInputDateClick(View view) {
         try {
 
             LocalDateTime currentDate = new LocalDateTime();
@@ -351,13 +351,13 @@ public class UploadFileActivity extends BaseActivity {
                         txtInputDate.setText(DateScheduleUtils.getDateDDMMYYYFormatted(mFileDate));
                         txtInputTitle.requestFocus();
                     } catch (Exception e) {
-                        Timber.e(e, "handleInputDateOnFocusChange > callback: ");
+                        Timber.e(e, "handleInputDateClick > callback: ");
                     }
                 }, currentDate.getYear(), currentDate.getMonthOfYear() - 1, currentDate.getDayOfMonth());
             }
             mDatePickerDialog.show();
         } catch (Exception e) {
-            Timber.e(e, "handleInputDateOnFocusChange: ");
+            Timber.e(e, "handleInputDateClick: ");
         }
     }
 

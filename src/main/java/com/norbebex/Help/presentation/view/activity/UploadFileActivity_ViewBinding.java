@@ -39,7 +39,7 @@ public class UploadFileActivity_ViewBinding implements Unbinder {
     target.txtLayoutTitle = Utils.findRequiredViewAsType(source, R.id.upload_txt_layout_title, "field 'txtLayoutTitle'", TextInputLayout.class);
     target.txtInputTitle = Utils.findRequiredViewAsType(source, R.id.upload_txt_input_title, "field 'txtInputTitle'", TextInputEditText.class);
     target.txtLayoutDate = Utils.findRequiredViewAsType(source, R.id.upload_txt_layout_date, "field 'txtLayoutDate'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, R.id.upload_txt_input_date, "field 'txtInputDate' and method 'handleInputDateOnFocusChange'");
+    view = Utils.findRequiredView(source, R.id.upload_txt_input_date, "field 'txtInputDate' and method 'handleInputDateClick'");
     target.txtInputDate = Utils.castView(view, R.id.upload_txt_input_date, "field 'txtInputDate'", TextInputEditText.class);
     view7f09060e = view;
     // The date field reacts to clicks, not focus. The debouncing listener lets only one of several
@@ -47,7 +47,7 @@ public class UploadFileActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.handleInputDateOnFocusChange(p0);
+        target.handleInputDateClick(p0);
       }
     });
     target.txtLayoutType = Utils.findRequiredViewAsType(source, R.id.upload_txt_layout_type, "field 'txtLayoutType'", TextInputLayout.class);
