@@ -642,8 +642,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
      * An app counts as installed only if it has a launch intent.
      */
     private boolean isAppInstalled(String packageName) {
-        Intent mIntent = getPackageManager().getLaunchIntentForPackage(packageName);
-        return mIntent != null;
+        return getPackageManager().getLaunchIntentForPackage(packageName) != null;
     }
 
     /**
@@ -889,8 +888,7 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
 
     @Override
     public void showError(String error) {
-        Snackbar snackbar = Utils.makeSnackbar(coordinatorLayoutEditSchedule, error, Snackbar.LENGTH_LONG);
-        snackbar.show();
+        Utils.makeSnackbar(coordinatorLayoutEditSchedule, error, Snackbar.LENGTH_LONG).show();
     }
 
     private void hideError() {

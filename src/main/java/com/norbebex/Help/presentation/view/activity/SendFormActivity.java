@@ -174,8 +174,7 @@ public class SendFormActivity extends BaseActivity implements SendFormPresenter.
         // Snackbar.make throws IllegalArgumentException when it finds no suitable parent. In that
         // case the message is only logged.
         try {
-            Snackbar excepcion = Utils.makeSnackbar(findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG);
-            excepcion.show();
+            Utils.makeSnackbar(findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG).show();
         } catch (IllegalArgumentException e) {
             Timber.e(e);
         }

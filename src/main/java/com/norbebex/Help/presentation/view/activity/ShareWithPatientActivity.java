@@ -184,8 +184,7 @@ public class ShareWithPatientActivity extends BaseActivity implements ShareWithP
 
     @Override
     protected void initDagger() {
-        HomeApplication homeApplication = (HomeApplication) getApplication();
-        homeApplication.getAppComponent().inject(this);
+        ((HomeApplication) getApplication()).getAppComponent().inject(this);
     }
 
     private void initializePresenter() {

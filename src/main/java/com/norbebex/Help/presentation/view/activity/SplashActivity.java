@@ -200,12 +200,10 @@ public class SplashActivity extends BaseActivity implements SplashPresenter.View
               case "recommendContracted":
                 // Secretaries go to the main screen; everyone else gets the rewards screen with
                 // the launching intent's extras.
-                boolean isSecretary = presenter.isSecretary();
-                if (isSecretary) {
+                if (presenter.isSecretary()) {
                   openMainActivity();
                 } else {
-                  Bundle extras = getIntent().getExtras();
-                  openMedicRewardsActivity(extras);
+                  openMedicRewardsActivity(getIntent().getExtras());
                 }
                 break;
               default:
