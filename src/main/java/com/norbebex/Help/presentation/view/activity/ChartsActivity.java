@@ -130,14 +130,14 @@ public class ChartsActivity extends BaseActivity implements ChartsPresenter.View
 
         // Selection goes by position among the parent's children, so both buttons must share one
         // LinearLayout parent.
-        LinearLayout mOptionsList = (LinearLayout) view.getParent();
-        final int mIndex = mOptionsList.indexOfChild(view);
+        LinearLayout optionsList = (LinearLayout) view.getParent();
+        final int index = optionsList.indexOfChild(view);
 
-        for (int i = 0; i < mOptionsList.getChildCount(); i++) {
+        for (int i = 0; i < optionsList.getChildCount(); i++) {
             try {
-                Button mButton = (Button) mOptionsList.getChildAt(i);
-                mButton.setSelected(i == mIndex);
-                mButton.getPaint().setFakeBoldText(mButton.isSelected());
+                Button button = (Button) optionsList.getChildAt(i);
+                button.setSelected(i == index);
+                button.getPaint().setFakeBoldText(button.isSelected());
             } catch (ClassCastException e) {
                 Timber.e(e, "handleButtonClick: ");
             }

@@ -256,22 +256,22 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
         });
 
         //se configura el evento para cuando un usuario desea visualizar un mensaje en mayor detalle (dependiendo del tipo de mensaje; archivo)
-        mAdapter.setOnMessageClickListener(mMessageModel -> {
+        mAdapter.setOnMessageClickListener(messageModel -> {
             //se filtra el evento en función del tipo de mensaje a ver
             try {
                 //se valida el tipo de mensaje a ver
-                if (mMessageModel != null) {
+                if (messageModel != null) {
                     // An image URL takes priority, and a download URL is opened only for messages
                     // with no image.
-                    if (mMessageModel.getImageUrl(true) != null) {
+                    if (messageModel.getImageUrl(true) != null) {
                         analytics.logEvent(new AppEvent("VerArchivoMensaje").putCustomAttribute("fileType", "imagen"));
                         //va a ver una imagen completa
-                        ImageExKt.showFullImages(this, Collections.singletonList(mMessageModel.getImageUrl(true)));
+                        ImageExKt.showFullImages(this, Collections.singletonList(messageModel.getImageUrl(true)));
 
-                    } else if (mMessageModel.getDownloadUrl() != null) {
+                    } else if (messageModel.getDownloadUrl() != null) {
                         analytics.logEvent(new AppEvent("VerArchivoMensaje").putCustomAttribute("fileType", "documento"));
                         //va a ver un documento
-                        Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(mMessageModel.getDownloadUrl()));
+                        Intent intent = new Intent(Intent.ACTION_VIEW).setData(Uri.parse(messageModel.getDownloadUrl()));
                         // This needs another app that handles ACTION_VIEW for the URL. If none
                         // does, the exception is caught and logged below.
                         startActivity(intent);
@@ -351,14 +351,14 @@ public class ChatActivity extends BaseActivity implements ChatPresenter.View {
             // declared parents. Otherwise navigateUpTo returns to the parent. In both cases the
             // parent gets extra_show_view set to show_notifications.
             case android.R.id.home:
-                Intent mParentIntent = NavUtils.getParentActivityIntent(this);
-                if (mParentIntent != null) {
-                    mParentIntent.putExtra("extra_show_view", "show_notifications");
+                Intent parentIntent = NavUtils.getParentActivityIntent(this);
+                if (parentIntent != null) {
+                    parentIntent.putExtra("extra_show_view", "show_notifications");
 
                     if (startActivity)
-                        TaskStackBuilder.create(this).addNextIntentWithParentStack(mParentIntent).startActivities();
+                        TaskStackBuilder.create(this).addNextIntentWithParentStack(parentIntent).startActivities();
                      else
-                        NavUtils.navigateUpTo(this, mParentIntent);
+                        NavUtils.navigateUpTo(this, parentIntent);
                 }
                 break;
 

@@ -1009,15 +1009,15 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         } else if (itemId == R.id.action_color) {
             // Offers the schedule_color palette with the current colour preselected, in 5 columns
             // at size 2.
-            ColorPickerDialog mColorDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
+            ColorPickerDialog colorDialog = ColorPickerDialog.newInstance(R.string.color_picker_default_title,
                     getResources().getIntArray(R.array.schedule_color),
                     mSelectedColor, 5, 2, true);
-            mColorDialog.setOnColorSelectedListener(selectedColor -> {
+            colorDialog.setOnColorSelectedListener(selectedColor -> {
                 setShouldSave(true);
                 ScheduleEditActivity.this.mSelectedColor = selectedColor;
                 setColor(selectedColor);
             });
-            mColorDialog.show(ScheduleEditActivity.this.getFragmentManager(), "color_dialog_test");
+            colorDialog.show(ScheduleEditActivity.this.getFragmentManager(), "color_dialog_test");
             return true;
         } else if (itemId == R.id.action_search) {
             return true;
