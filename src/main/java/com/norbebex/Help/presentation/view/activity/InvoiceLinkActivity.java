@@ -138,9 +138,9 @@ public class InvoiceLinkActivity extends BaseActivity implements InvoiceLinkPres
     // Dismisses a loading dialog that is still showing, so it does not outlive the activity's
     // window.
     super.onDestroy();
-    Dialog d = dialogLoadingRef.get();
-    if (d != null && d.isShowing()) {
-      d.dismiss();
+    Dialog dialog = dialogLoadingRef.get();
+    if (dialog != null && dialog.isShowing()) {
+      dialog.dismiss();
     }
   }
 
@@ -173,12 +173,12 @@ public class InvoiceLinkActivity extends BaseActivity implements InvoiceLinkPres
   public void onNewLinkCreated() {
     // The same Fade is used for both containers. Locking the concept and amount keeps the shown
     // inputs matching the created link.
-    Transition t = new Fade(Fade.IN);
-    TransitionManager.beginDelayedTransition(layoutPaymentDetail, t);
+    Transition transition = new Fade(Fade.IN);
+    TransitionManager.beginDelayedTransition(layoutPaymentDetail, transition);
     spinnerConcept.setEnabled(false);
     inputAmount.setEnabled(false);
     btnNewLink.setVisibility(android.view.View.GONE);
-    TransitionManager.beginDelayedTransition(layoutSendLink, t);
+    TransitionManager.beginDelayedTransition(layoutSendLink, transition);
     lblTitleShare.setVisibility(android.view.View.VISIBLE);
     layoutSendLink.setVisibility(android.view.View.VISIBLE);
     // RESULT_OK is set as soon as a link exists, even if it is never shared.
@@ -193,23 +193,23 @@ public class InvoiceLinkActivity extends BaseActivity implements InvoiceLinkPres
 
   @Override
   public void showLoading() {
-    Dialog d = dialogLoadingRef.get();
-    if (d == null) {
-      d = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
-      d.setContentView(R.layout.loading);
-      d.setCancelable(false);
-      dialogLoadingRef = new WeakReference<>(d);
+    Dialog dialog = dialogLoadingRef.get();
+    if (dialog == null) {
+      dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
+      dialog.setContentView(R.layout.loading);
+      dialog.setCancelable(false);
+      dialogLoadingRef = new WeakReference<>(dialog);
     }
-    if (!d.isShowing()) {
-      d.show();
+    if (!dialog.isShowing()) {
+      dialog.show();
     }
   }
 
   @Override
   public void hideLoading() {
-    Dialog d = dialogLoadingRef.get();
-    if (d != null && d.isShowing()) {
-      d.dismiss();
+    Dialog dialog = dialogLoadingRef.get();
+    if (dialog != null && dialog.isShowing()) {
+      dialog.dismiss();
     }
   }
 
@@ -296,11 +296,11 @@ public class InvoiceLinkActivity extends BaseActivity implements InvoiceLinkPres
     }
   }
 
-  private void getExtras(Intent i) {
-    mPatient = i.getParcelableExtra("patient");
-    extraConcept = i.getStringExtra(EXTRA_CONCEPT);
+  private void getExtras(Intent intent) {
+    mPatient = intent.getParcelableExtra("patient");
+    extraConcept = intent.getStringExtra(EXTRA_CONCEPT);
     // Defaults to false when the extra is absent.
-    startConsultation = i.getBooleanExtra(EXTRA_START_CONSULTATION, false);
+    startConsultation = intent.getBooleanExtra(EXTRA_START_CONSULTATION, false);
   }
 
   private void setupSpinner() {
@@ -347,10 +347,10 @@ public class InvoiceLinkActivity extends BaseActivity implements InvoiceLinkPres
 
   private void startConsultationEditActivity() {
     // Uses the same "patient" key that getExtras reads.
-    Intent i = new Intent(getApplicationContext(), ConsultationEditActivity.class)
+    Intent intent = new Intent(getApplicationContext(), ConsultationEditActivity.class)
         .putExtra("patient", mPatient)
         .putExtra("consultation_type", "M");
-    startActivity(i);
+    startActivity(intent);
   }
 
 }

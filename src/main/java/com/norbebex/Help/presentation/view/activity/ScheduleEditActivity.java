@@ -540,11 +540,11 @@ public class ScheduleEditActivity extends BaseActivity<ActivityScheduleEditBindi
         try {
             if (itemSelected.getKind().equals("event") &&
                     ((Event) itemSelected).getPatient() != null && surgeryMobileId != null) {
-                Intent i = new Intent(getApplicationContext(), ConsultationEditActivity.class);
-                i.putExtra("consultation_type", "Cir");
-                i.putExtra("mobile_id", surgeryMobileId);
-                i.putExtra("patient", ((Event) itemSelected).getPatient());
-                startActivity(i);
+                Intent intent = new Intent(getApplicationContext(), ConsultationEditActivity.class);
+                intent.putExtra("consultation_type", "Cir");
+                intent.putExtra("mobile_id", surgeryMobileId);
+                intent.putExtra("patient", ((Event) itemSelected).getPatient());
+                startActivity(intent);
             }
         } catch (Exception e) {
             Timber.e(e, "showSurgeryEdit: ");
