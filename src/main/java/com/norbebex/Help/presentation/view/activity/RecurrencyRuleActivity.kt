@@ -5,14 +5,12 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
-import android.os.Parcelable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 
 import androidx.appcompat.app.AlertDialog
@@ -212,7 +210,7 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
         }
 
         // Returned under the same "recurrency_rule" key the screen reads as input.
-        val data = Intent().apply { putExtra("recurrency_rule", savedRule as Parcelable) }
+        val data = Intent().apply { putExtra("recurrency_rule", savedRule) }
         setResult(Activity.RESULT_OK, data)
         finish()
     }
@@ -277,7 +275,7 @@ class RecurrencyRuleActivity : BaseActivity<ActivityRecurrencyRuleBinding>(), Re
     private fun onSelectedFrequencyChange(selectedId: Int) {
         binding.apply {
             // Animates the visibility changes below.
-            TransitionManager.beginDelayedTransition(root as ViewGroup)
+            TransitionManager.beginDelayedTransition(root)
             when (selectedId) {
                 R.id.recurrency_frequency_none -> {
                     inputRecurrencyFrequency.setText(R.string.recurrency_frequency_null)
