@@ -261,18 +261,18 @@ class VaccineAlternateEditFragment : BaseFragment<FragmentVaccineAlternateEditBi
     override fun onCustomVaccineStateError(code: Int) = with(binding) {
         when (code) {
             // Missing name
-            5002 -> {
+            VaccineAlternateEditPresenter.ERROR_NAME -> {
                 inputVaccineName.requestFocus()
                 showError(getString(R.string.vaccine_error_field_name))
             }
             // Missing age range
-            5003 -> {
+            VaccineAlternateEditPresenter.ERROR_AGE_RANGE -> {
                 // The ages input cannot take focus, so it is shown pressed to mark it instead.
                 inputVaccineAges.isPressed = true
                 showError(getString(R.string.vaccine_error_field_age))
             }
             // Missing required doses
-            5004 -> {
+            VaccineAlternateEditPresenter.ERROR_REQUIRED_DOSES -> {
                 inputVaccineRequiredDoses.isPressed = true
                 showError(getString(R.string.vaccine_error_field_required_doses))
             }

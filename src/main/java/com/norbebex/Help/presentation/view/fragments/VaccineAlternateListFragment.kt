@@ -103,7 +103,7 @@ class VaccineAlternateListFragment : BaseFragment<FragmentVaccineAlternateListBi
 
     override fun showError(code: Int) {
         // Only code 4003 gets the save-failed text; every other code gets the generic error.
-        if (code == 4003) {
+        if (code == VaccineAlternateListPresenter.ERROR_SAVE) {
             getString(R.string.unable_to_save_changes_try_again).let(::showError)
         } else {
             getString(R.string.unknown_error).let(::showError)

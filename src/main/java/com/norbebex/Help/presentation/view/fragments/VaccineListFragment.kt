@@ -46,7 +46,7 @@ class VaccineListFragment : BaseFragment<FragmentVaccineListBinding>(),
      * These start with a value, so observing them pushes "ALL" and an empty query to the presenter
      * even before any user input.
      */
-    private val activeFilter = MutableLiveData("ALL")
+    private val activeFilter = MutableLiveData(VaccineListPresenter.FILTER_ALL)
     private val activeQuery = MutableLiveData("")
 
     private lateinit var filterValues: Array<String> // Filter values matching the spinner labels
@@ -208,7 +208,7 @@ class VaccineListFragment : BaseFragment<FragmentVaccineListBinding>(),
      */
     override fun showError(code: Int) {
         // 4003: changes could not be saved
-        if (code == 4003) {
+        if (code == VaccineListPresenter.ERROR_SAVE) {
             showError(getString(R.string.unable_to_save_changes_try_again))
         }
     }
@@ -278,7 +278,7 @@ class VaccineListFragment : BaseFragment<FragmentVaccineListBinding>(),
             }
 
             override fun onNothingSelected(adapter: AdapterView<*>?) {
-                activeFilter.value = "ALL"
+                activeFilter.value = VaccineListPresenter.FILTER_ALL
             }
         }
     }
