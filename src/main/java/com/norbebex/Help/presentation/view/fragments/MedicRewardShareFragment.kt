@@ -151,7 +151,7 @@ class MedicRewardShareFragment :
 
     // Must match the goal of 6 in showCounterInfo. With 4 colleagues the bar is 4/6 full. Counts
     // above 6 show a full bar.
-    itemRewardsCounter.progressRewardCounter.max = 6
+    itemRewardsCounter.progressRewardCounter.max = MedicRewards.AmbassadorProgram.MinSubscriptions
 
     itemRewardsPromoteSharing.root.setOnClickListener { presenter.onPromoteSharing() }
 
@@ -180,7 +180,7 @@ class MedicRewardShareFragment :
   private fun showCounterInfo(rewards: MedicRewards) = binding.itemRewardsCounter.apply {
     lblRewardCounterValue.text = rewards.recommendedColleagues.toString()
     progressRewardCounter.progress = rewards.recommendedColleagues
-    lblRewardCounterGoalValue.text = getString(R.string.rewards_counter_goal, rewards.recommendedColleagues, 6)
+    lblRewardCounterGoalValue.text = getString(R.string.rewards_counter_goal, rewards.recommendedColleagues, MedicRewards.AmbassadorProgram.MinSubscriptions)
   }
 
   private fun showCounterAmbassadorInfo(rewards: MedicRewards) = binding.itemRewardsCounterAmbassador.apply {
