@@ -1326,7 +1326,7 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
             String defaultTag = TextUtils.isEmpty(viewTag) ? layoutDiagnosticsHolder.getTag() + "_" + View.generateViewId() : viewTag;
             newDiagnosticView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             newDiagnosticView.findViewById(R.id.btn_remove_item).setOnClickListener(new ClearButtonClickListener());
-            etDiagnostic = ((TextInputLayout) newDiagnosticView.findViewById(R.id.layout_diagnostic_name));
+            etDiagnostic = newDiagnosticView.findViewById(R.id.layout_diagnostic_name);
             etDiagnostic.setTag(defaultTag);
             if (!TextUtils.isEmpty(viewTag)) {
                 newDiagnosticView.setTag(R.id.layout_diagnostic_name, viewTag);

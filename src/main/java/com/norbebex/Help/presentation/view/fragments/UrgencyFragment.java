@@ -683,7 +683,7 @@ public class UrgencyFragment extends BaseFragment implements
 
         if (bundle != null) {
             mobileId = bundle.getString("mobile_id");
-            mPatient = (Patient) bundle.getParcelable("patient");
+            mPatient = bundle.getParcelable("patient");
         }
     }
 

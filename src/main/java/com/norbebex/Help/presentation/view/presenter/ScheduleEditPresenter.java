@@ -514,7 +514,7 @@ public class ScheduleEditPresenter extends Presenter<ScheduleEditPresenter.View>
             String phoneNumber;
 
             for (String phoneTag : patient.getMapPhoneNumbers().keySet()) {
-                phoneNumber = (String) patient.getMapPhoneNumbers().get(phoneTag);
+                phoneNumber = patient.getMapPhoneNumbers().get(phoneTag);
 
                 if (!TextUtils.isEmpty(phoneNumber)) {
                     Timber.d("getPhoneNumber: número de teléfono encontrado: [" + phoneTag + "," + phoneNumber + "]");

@@ -584,10 +584,10 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
      */
     public String getPhoneNumberInEvent(Event item) {
         String phone = null;
-        if (item.getRelatedDataMap() != null && item.getRelatedDataMap().get("mobilePhone") != null && ((String)item.getRelatedDataMap().get("mobilePhone")).matches("\\d{10}")) {
-            phone = (String)item.getRelatedDataMap().get("mobilePhone");
-        } else if (item.getPatientDataMap() != null && item.getPatientDataMap().get("mobilePhone") != null && ((String)item.getPatientDataMap().get("mobilePhone")).matches("\\d{10}")) {
-            phone = (String)item.getPatientDataMap().get("mobilePhone");
+        if (item.getRelatedDataMap() != null && item.getRelatedDataMap().get("mobilePhone") != null && item.getRelatedDataMap().get("mobilePhone").matches("\\d{10}")) {
+            phone = item.getRelatedDataMap().get("mobilePhone");
+        } else if (item.getPatientDataMap() != null && item.getPatientDataMap().get("mobilePhone") != null && item.getPatientDataMap().get("mobilePhone").matches("\\d{10}")) {
+            phone = item.getPatientDataMap().get("mobilePhone");
         }
         return phone;
     }
