@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -155,9 +154,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         // Runs before actionsCard is built, because that card takes the patient from the
         // arguments. The card keeps that patient; later patient updates do not rebuild it.
         getExtras(arguments)
-        // The injected provider must also implement ExpedientCardAdapter.ExpedientCardProvider, or
-        // this cast throws.
-        val adapter = ExpedientCardAdapter(expedientCardProvider as ExpedientCardAdapter.ExpedientCardProvider, analytics)
+        val adapter = ExpedientCardAdapter(expedientCardProvider, analytics)
         // The provider is detached again in onDestroyView, so it does not keep the adapter of a
         // destroyed view.
         expedientCardProvider.adapter = adapter
@@ -574,7 +571,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         val intent = Intent(context, PatientExpedientTextEditActivity::class.java)
         // The editor gets the patient, a title and the current text. It returns the new text under
         // "field_value", the key that onActivityResult reads.
-        intent.putExtra("patient", patient as Parcelable)
+        intent.putExtra("patient", patient)
         intent.putExtra("field_title", context.getString(titleId))
         intent.putExtra("field_value", value)
         startActivityForResult(intent, requestCode)

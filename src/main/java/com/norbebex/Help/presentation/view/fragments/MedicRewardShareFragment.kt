@@ -28,7 +28,7 @@ class MedicRewardShareFragment :
    * Throws if read while no view binding exists, such as before the view is created or after it is
    * destroyed.
    */
-  private val binding: FragmentMedicRewardShareBinding get() = _binding!! as FragmentMedicRewardShareBinding
+  private val binding: FragmentMedicRewardShareBinding get() = _binding!!
   private lateinit var parent: MedicRewardsContract.Parent
 
   @Inject lateinit var presenter: MedicRewardSharePresenter

@@ -28,7 +28,7 @@ class MedicRewardStatusFragment : BaseFragment<FragmentMedicRewardStatusBinding>
         MedicRewardsContract.Child, MedicRewardStatusPresenter.View {
 
     /* Visual Attributes */
-    private val binding get() = _binding as FragmentMedicRewardStatusBinding
+    private val binding get() = _binding!!
     /**
      * The hosting activity must implement MedicRewardsContract.Parent, or this cast throws when
      * loading, messages or child tags are routed to it.

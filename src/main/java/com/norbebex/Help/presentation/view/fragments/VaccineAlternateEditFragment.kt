@@ -43,7 +43,7 @@ class VaccineAlternateEditFragment : BaseFragment<FragmentVaccineAlternateEditBi
     private lateinit var vaccineDosesOptions: List<OptionsBottomSheetDialog.SelectableOption>
     private lateinit var vaccineAgeOptions: List<OptionsBottomSheetDialog.SelectableOption>
 
-    private val binding get() = _binding as FragmentVaccineAlternateEditBinding
+    private val binding get() = _binding!!
 
     private var hasChanges = false
 

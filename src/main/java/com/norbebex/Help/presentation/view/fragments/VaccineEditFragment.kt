@@ -58,7 +58,7 @@ class VaccineEditFragment : BaseFragment<FragmentVaccineEditBinding>(), Vaccinat
     private val boosterDosesEnabled = MutableLiveData(false)
     private val otherDosesEnabled = MutableLiveData(false)
 
-    private val binding get() = _binding!! as FragmentVaccineEditBinding
+    private val binding get() = _binding!!
 
     override fun bindView(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentVaccineEditBinding.inflate(inflater, container, false)
