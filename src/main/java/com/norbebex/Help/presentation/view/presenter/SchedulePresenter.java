@@ -192,8 +192,8 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
      * Mostrar el calendario del dia previo
      */
     public void goToPrevday() {
-        LocalDateTime nextDay = DateScheduleUtils.getPrevDay(currentDay);
-        setCurrentDay(nextDay);
+        LocalDateTime prevDay = DateScheduleUtils.getPrevDay(currentDay);
+        setCurrentDay(prevDay);
     }
 
     /**
