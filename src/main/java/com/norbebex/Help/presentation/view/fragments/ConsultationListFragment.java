@@ -105,9 +105,9 @@ public class ConsultationListFragment extends BaseFragment<FragmentConsultationL
             _binding.spinnerFilter.setOnItemSelectedListener(this);
             _binding.fabAddConsultation.setOnClickListener(this::handleFabAddConsultationClick);
 
-            ConsultationListAdapter adapter1 = new ConsultationListAdapter(mPresenter);
-            adapter1.setOnConsultationClickListener(this);
-            _binding.recyclerConsultations.setAdapter(adapter1);
+            ConsultationListAdapter consultationListAdapter = new ConsultationListAdapter(mPresenter);
+            consultationListAdapter.setOnConsultationClickListener(this);
+            _binding.recyclerConsultations.setAdapter(consultationListAdapter);
             _binding.recyclerConsultations.setLayoutManager(new LinearLayoutManager(getActivity()));
             _binding.recyclerConsultations.setHasFixedSize(true);
         }

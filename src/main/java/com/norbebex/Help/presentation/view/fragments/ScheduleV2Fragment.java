@@ -392,8 +392,8 @@ public class ScheduleV2Fragment extends BaseFragment<FragmentScheduleV2Binding>
     }
 
     @Override
-    public void showError(final String message2) {
-        final Snackbar snackbar = Utils.makeSnackbar(binding().coordinatorLayoutSchedule, message2, Snackbar.LENGTH_LONG);
+    public void showError(final String message) {
+        final Snackbar snackbar = Utils.makeSnackbar(binding().coordinatorLayoutSchedule, message, Snackbar.LENGTH_LONG);
         snackbar.show();
 
     }
@@ -517,10 +517,10 @@ public class ScheduleV2Fragment extends BaseFragment<FragmentScheduleV2Binding>
             // The default of "" fails the digits-only check, so extraDate stays null. A minus sign
             // also fails it. Digit strings too long for a long throw NumberFormatException and
             // leave extraDate null.
-            String ed = args.getString(EXTRA_DATE, "");
-            if (ed.matches("\\d+")) {
+            String extraDateStr = args.getString(EXTRA_DATE, "");
+            if (extraDateStr.matches("\\d+")) {
                 try {
-                    extraDate = Long.parseLong(ed);
+                    extraDate = Long.parseLong(extraDateStr);
                 } catch (NumberFormatException e) {
                     extraDate = null;
                 }

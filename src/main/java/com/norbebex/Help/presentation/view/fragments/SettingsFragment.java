@@ -160,9 +160,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
                     return false;
                 });
             } else {
-                final Preference preference2 = findPreference(CATEGORY_SYNC_PERMISSIONS);
-                if (preference2 instanceof PreferenceCategory) {
-                    final PreferenceCategory permission = (PreferenceCategory) preference2;
+                final Preference category = findPreference(CATEGORY_SYNC_PERMISSIONS);
+                if (category instanceof PreferenceCategory) {
+                    final PreferenceCategory permission = (PreferenceCategory) category;
                     permission.setVisible(false);
                 }
 
@@ -209,9 +209,9 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Settin
 
 
             } else {
-                final Preference preference2 = findPreference(CATEGORY_SYNC_PERMISSIONS);
-                if (preference2 instanceof PreferenceCategory) {
-                    final PreferenceCategory permission = (PreferenceCategory) preference2;
+                final Preference category = findPreference(CATEGORY_SYNC_PERMISSIONS);
+                if (category instanceof PreferenceCategory) {
+                    final PreferenceCategory permission = (PreferenceCategory) category;
                     permission.setVisible(false);
                 }
             }

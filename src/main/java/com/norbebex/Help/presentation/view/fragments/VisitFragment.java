@@ -1011,11 +1011,11 @@ public class VisitFragment extends BaseFragment implements ConsultationContract.
         // right after opening leave the view still. Only later additions schedule a scroll, posted
         // 250 ms after the call.
         if (System.currentTimeMillis() - activityStart > SCROLL_TIMEOUT_MILLIS) {
-            Handler h = new Handler();
+            Handler handler = new Handler();
             ScrollRunnable scrollRunnable = new ScrollRunnable(rootLayout,
                     scrollTo,
                     callAt);
-            h.postDelayed(scrollRunnable, 250);
+            handler.postDelayed(scrollRunnable, 250);
         }
     }
 }
