@@ -253,13 +253,13 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
 
           // measures taken on the same date are merged into one entry
           String measureDate = measureItem.optString("date", "0");
-          MeasuresPresentation measures1 = measuresMap.get(measureDate);
-          if (measures1 == null) {
-            measures1 = new MeasuresPresentation(Long.parseLong(measureDate),
+          MeasuresPresentation dateMeasures = measuresMap.get(measureDate);
+          if (dateMeasures == null) {
+            dateMeasures = new MeasuresPresentation(Long.parseLong(measureDate),
                     (float) measureItem.optDouble("patientAge", 0));
-            measuresMap.put(measureDate, measures1);
+            measuresMap.put(measureDate, dateMeasures);
           }
-          measures1.setValue(measureName, Float.parseFloat(measureItem.optString("value", "0f")));
+          dateMeasures.setValue(measureName, Float.parseFloat(measureItem.optString("value", "0f")));
         }
 
       } catch (Exception exception) {

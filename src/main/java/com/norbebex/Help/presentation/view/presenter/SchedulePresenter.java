@@ -294,21 +294,21 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
                         continue;
                     }
 
-                    Event event1 = (Event) scheduleItemJ;
-                    if (!event.getEk().equals(event1.getEk()) && !foundEk.contains(event1.getEk())) {
-                        if (event.getInitDate() > event1.getInitDate() && event.getInitDate() < event1.getEndDate()) {
+                    Event otherEvent = (Event) scheduleItemJ;
+                    if (!event.getEk().equals(otherEvent.getEk()) && !foundEk.contains(otherEvent.getEk())) {
+                        if (event.getInitDate() > otherEvent.getInitDate() && event.getInitDate() < otherEvent.getEndDate()) {
                             event.setOverlaidUp(true);
                             event.setOverlaidDown(true);
                         }
-                        if (event.getEndDate() > event1.getInitDate() && event.getEndDate() < event1.getEndDate()) {
+                        if (event.getEndDate() > otherEvent.getInitDate() && event.getEndDate() < otherEvent.getEndDate()) {
                             event.setOverlaidDown(true);
                         }
-                        if (event1.getInitDate() > event.getInitDate() && event1.getInitDate() < event.getEndDate()) {
+                        if (otherEvent.getInitDate() > event.getInitDate() && otherEvent.getInitDate() < event.getEndDate()) {
                             event.setOverlaidDown(true);
-                            event1.setOverlaidUp(true);
+                            otherEvent.setOverlaidUp(true);
                         }
-                        if (event1.getEndDate() > event.getInitDate() && event1.getEndDate() < event.getEndDate()) {
-                            event1.setOverlaidDown(true);
+                        if (otherEvent.getEndDate() > event.getInitDate() && otherEvent.getEndDate() < event.getEndDate()) {
+                            otherEvent.setOverlaidDown(true);
                         }
                     }
                     foundEk.add(event.getEk());

@@ -96,7 +96,7 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 	/**
 	 * Sends the login request to the server.
 	 */
-	public void submitLogin(String us, String pass) {
+	public void submitLogin(String user, String pass) {
 		View view = getView();
 		if (view == null) {
 			return;
@@ -104,23 +104,23 @@ public class SignInPresenter extends Presenter<SignInPresenter.View> {
 
 		// Stored before validation, so the address typed in the latest attempt is the one
 		// setActiveMedic saves.
-		userName = us;
+		userName = user;
 
 		// When either field fails, nothing is sent and no loading is shown; the view gets the
 		// field errors instead.
-		if (validateFields(us, pass)) {
-			doLogin.setUsermail(us).setUserpassword(pass).execute(new LoginSubscriber());
+		if (validateFields(user, pass)) {
+			doLogin.setUsermail(user).setUserpassword(pass).execute(new LoginSubscriber());
 			view.showLoading();
 			view.onProgressUpdate(View.STATE_DOING_LOGIN);
 		}
 	}
 
-	private boolean validateFields(String us, String pass) {
+	private boolean validateFields(String user, String pass) {
 		// Fails when the email does not pass Utils.emailValidator, is blank after trimming, or the
 		// password is empty. Field errors are reported only while a view is attached.
-		if (!Utils.emailValidator(us) || us.trim().equals("") || pass.equals("")) {
+		if (!Utils.emailValidator(user) || user.trim().equals("") || pass.equals("")) {
 			if (getView() != null) {
-				if (!Utils.emailValidator(us)) {
+				if (!Utils.emailValidator(user)) {
 					getView().setUserNameError();
 				}
 
