@@ -128,8 +128,7 @@ public class AnalitycsPresenter extends Presenter<AnalitycsPresenter.View> {
    * This uses the system clock and default time zone, so the result changes at local midnight.
    */
   public LocalDate getStartOfMonth(){
-    LocalDate first_day_of_month = LocalDate.now().with(TemporalAdjusters.firstDayOfMonth());
-    return first_day_of_month;
+    return LocalDate.now().with(TemporalAdjusters.firstDayOfMonth());
   }
 
 
