@@ -168,15 +168,15 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         val moreOptionsLabel: String = getString(R.string.more_options)
         // The addressing option is offered only to pediatricians who are not secretaries. The
         // referral option is offered to any pediatrician.
-        val offerAddressingOption: Boolean = presenter!!.isPediatrician && !presenter!!.isSecretary()
-        val offerRefferalOption: Boolean = presenter!!.isPediatrician
+        val offerAddressingOption: Boolean = presenter.isPediatrician && !presenter.isSecretary()
+        val offerRefferalOption: Boolean = presenter.isPediatrician
         actionsCard = ActionsCardPresentation(moreOptionsLabel, patient, true,
             offerAddressingOption, offerRefferalOption, true, true)
 
         chColorOptions = ExpedientCardHolder.ColorOptions(colorAccent = R.color.color_tab_expedient_indicator)
         // The view is attached last because presenter callbacks rebuild the cards, and that needs
         // both actionsCard and chColorOptions.
-        presenter!!.setView(this)
+        presenter.setView(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -185,7 +185,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         // edit replaces it.
         if(resultCode != Activity.RESULT_OK) return
         if(data == null) return
-        val result = data!!.getStringExtra("field_value") ?: return
+        val result = data.getStringExtra("field_value") ?: return
 
         // The card saved when the editor was launched gets the returned text directly, so the list
         // shows the edit right away.
@@ -200,11 +200,11 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         editedCard = null
 
         if (requestCode == REQUEST_EDIT_BACKGROUND_INFO) {
-            presenter!!.saveExpedientBackgroundInfo(result)
+            presenter.saveExpedientBackgroundInfo(result)
             analytics.logEvent("EditarAntecedentes")
 
         } else if (requestCode == REQUEST_EDIT_OBSERVATIONS) {
-            presenter!!.saveExpedientObservations(result)
+            presenter.saveExpedientObservations(result)
             analytics.logEvent("EditarObservaciones")
         }
 
@@ -214,25 +214,25 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Paired with unbind and setView(null) in onDestroyView.
-        presenter!!.bind()
+        presenter.bind()
         val activity = activity
         val tag = tag
         // Registers this fragment's tag with a parent that implements ExpedientContract.Parent.
         // This is skipped for other hosts or when there is no tag.
         if(activity != null && activity is ExpedientContract.Parent && tag != null){
-            (activity as ExpedientContract.Parent).addFragmentTag(tag)
+            activity.addFragmentTag(tag)
         }
     }
 
     override fun onDestroyView() {
-        presenter!!.unbind()
-        presenter!!.setView(null)
+        presenter.unbind()
+        presenter.setView(null)
         expedientCardProvider.adapter = null
         super.onDestroyView()
     }
 
     override val pk: String? get() {
-        return patient!!.key
+        return patient.key
     }
 
     override fun showLoading() {}
@@ -326,7 +326,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         if(bundle != null) {
             // A missing "patient" argument leaves the default Patient, which updateInfoCards
             // treats as not loaded.
-            this.patient = bundle!!.getParcelable("patient") ?: Patient()
+            this.patient = bundle.getParcelable("patient") ?: Patient()
         }
     }
 
@@ -372,9 +372,9 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
      * Add the patients allergies card
      */
     private fun addAllergies(list: MutableList<ExpedientCardPresentation>, expedient: PatientExpedient) {
-        if(expedient!!.allergies.length > 0) {
+        if(expedient.allergies.length > 0) {
             list.add(SummaryCardPresentation(CARD_ID_NOT_SET, getString(R.string.allergies),
-                false, expedient!!.allergies))
+                false, expedient.allergies))
         }
     }
 
@@ -382,8 +382,8 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
      * Add the pregnancy info card if the pregnancy monitor is enabled
      */
     private fun addPregnancies(list: MutableList<ExpedientCardPresentation>, expedient: PatientExpedient) {
-        if(!presenter!!.isPregnancyMonitorEnabled()) return
-        val pregnancy = expedient!!.pregnancy ?: return
+        if(!presenter.isPregnancyMonitorEnabled()) return
+        val pregnancy = expedient.pregnancy ?: return
         list.add(PregnancyCardPresentation(CARD_ID_NOT_SET, getString(R.string.pregnancy), pregnancy))
     }
 
@@ -415,13 +415,13 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
     private fun addLastTreatment(list: MutableList<ExpedientCardPresentation>, expedient: PatientExpedient) {
         // A missing time becomes -1 and a missing type becomes "". Either one skips the card, and
         // so does an empty treatment list.
-        val eventDate = expedient!!.lastEventTime ?: -1L
-        val eventType = expedient!!.lastEventType ?: ""
+        val eventDate = expedient.lastEventTime ?: -1L
+        val eventType = expedient.lastEventType ?: ""
 
-        if(eventDate == -1L || eventType!!.length <= 0 || expedient!!.treatments.isEmpty()) return
+        if(eventDate == -1L || eventType.length <= 0 || expedient.treatments.isEmpty()) return
         val eventDateString = Utils.longToFormatedDateString(eventDate, false)
 
-        val lastConsultation = LastConsultation(eventDateString, eventType, expedient!!.treatments)
+        val lastConsultation = LastConsultation(eventDateString, eventType, expedient.treatments)
         list.add(TreatmentCardPresentation(CARD_ID_NOT_SET, getString(R.string.last_treatment), lastConsultation))
     }
 
@@ -432,7 +432,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
         // Always added, even with empty text, because this card carries the edit action that
         // handleAction1Click matches by CARD_ID_BACKGROUND_INFO.
         list.add(SummaryCardPresentation(CARD_ID_BACKGROUND_INFO, getString(R.string.important_background),
-            true, expedient!!.background, getString(R.string.edit), false, chColorOptions))
+            true, expedient.background, getString(R.string.edit), false, chColorOptions))
     }
 
     /**
@@ -441,7 +441,7 @@ class ExpedientLastInfoFragment : BaseFragment<FragmentExpedientLastInfoBinding>
     private fun addObservations(list: ArrayList<ExpedientCardPresentation>, expedient: PatientExpedient) {
         // Always added for the same reason; its id is CARD_ID_OBSERVATIONS.
         list.add(SummaryCardPresentation(CARD_ID_OBSERVATIONS,
-            getString(R.string.observations_patient), true, expedient!!.comments,
+            getString(R.string.observations_patient), true, expedient.comments,
             getString(R.string.edit), false, chColorOptions))
     }
 
