@@ -97,14 +97,14 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
       ReferenceChartData chartData = mReferenceDataSets.get(i);
       ChartPresentation chartPresentation = new ChartPresentation(chartData, null);
       switch (chartData.getId()) {
-        case 0:
-        case 1:
-        case 3:
+        case ReferenceChartData.WEIGHT_FOR_AGE_ID:
+        case ReferenceChartData.HEIGHT_FOR_AGE_ID:
+        case ReferenceChartData.BODY_MASS_INDEX_ID:
           chartPresentation.setUnderTwoRange(new ChartPresentation.ChartRange(0, 2));
           chartPresentation.setUnderTwentyRange(new ChartPresentation.ChartRange(2, 20));
           patientCharts.add(chartPresentation);
           break;
-        case 4:
+        case ReferenceChartData.LENGTH_VELOCITY_ID:
           // length velocity chart
           if (aPatient.getAge() <= 3.0f) {
             ChartPresentation.ChartRange range = new ChartPresentation.ChartRange(0, 3);
@@ -113,8 +113,8 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
             patientCharts.add(chartPresentation);
           }
           break;
-        case 2:
-        case 5:
+        case ReferenceChartData.WEIGHT_FOR_HEIGHT_ID:
+        case ReferenceChartData.HEAD_CIRCUMFERENCE_ID:
           // weight for height and head circumference charts
           if (aPatient.getAge() <= 5.0f) {
             ChartPresentation.ChartRange range = new ChartPresentation.ChartRange(0, 5);
@@ -194,7 +194,7 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
       String measureName = chartIdToMeasureName(chartId);
       ArrayList<Entry> patientDataEntries = new ArrayList<>();
 
-      if (2 != chartItem.getId()) {
+      if (ReferenceChartData.WEIGHT_FOR_HEIGHT_ID != chartItem.getId()) {
         for (MeasuresPresentation measuresEntry : mMeasuresHistory) {
           float value = measuresEntry.getValue(measureName);
           Entry entry = new Entry(measuresEntry.getPatientAge(), value);
@@ -202,9 +202,9 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
           if (entry.getY() >= 0) patientDataEntries.add(entry);
         }
 
-      } else if (2 == chartItem.getId()){
-        String weightMeasure = chartIdToMeasureName(0);
-        String statureMeasure = chartIdToMeasureName(1);
+      } else if (ReferenceChartData.WEIGHT_FOR_HEIGHT_ID == chartItem.getId()){
+        String weightMeasure = chartIdToMeasureName(ReferenceChartData.WEIGHT_FOR_AGE_ID);
+        String statureMeasure = chartIdToMeasureName(ReferenceChartData.HEIGHT_FOR_AGE_ID);
 
         for (MeasuresPresentation measuresEntry : mMeasuresHistory) {
           float weight = measuresEntry.getValue(weightMeasure);
@@ -282,11 +282,11 @@ public class ChartsPresenter extends Presenter<ChartsPresenter.View> implements 
     String measureName = "";
 
     switch (aChartId) {
-      case 0: measureName = "weight"; break;
-      case 1: measureName = "stature"; break;
-      case 3: measureName = "bodyMassIndex"; break;
-      case 4: measureName = "statureSpeed"; break;
-      case 5: measureName = "headCircunference"; break;
+      case ReferenceChartData.WEIGHT_FOR_AGE_ID: measureName = "weight"; break;
+      case ReferenceChartData.HEIGHT_FOR_AGE_ID: measureName = "stature"; break;
+      case ReferenceChartData.BODY_MASS_INDEX_ID: measureName = "bodyMassIndex"; break;
+      case ReferenceChartData.LENGTH_VELOCITY_ID: measureName = "statureSpeed"; break;
+      case ReferenceChartData.HEAD_CIRCUMFERENCE_ID: measureName = "headCircunference"; break;
     }
 
     return measureName;
