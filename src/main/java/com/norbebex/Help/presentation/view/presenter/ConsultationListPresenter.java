@@ -252,7 +252,7 @@ public class ConsultationListPresenter extends Presenter<ConsultationListPresent
         String beginDateString = consultation.getDateString();
         // The end date is the begin date plus the configured valid days, 30 by default. For
         // example, a 1 March begin with 30 days ends on 31 March.
-        String endDateString = addDaysToDateString(beginDateString, mPreferences.geteRecipeValidDays(30));
+        String endDateString = addDaysToDateString(beginDateString, mPreferences.geteRecipeValidDays(Prescription.DEFAULT_VALID_DAYS));
 
         return new PrescriptionPresentation(
                 prescription.getUrid(),
