@@ -535,11 +535,11 @@ public class ScheduleEditPresenter extends Presenter<ScheduleEditPresenter.View>
 
         int index = mSearchResults.indexOf(patient);
         // true while no patient with the same key is in the results
-        boolean exists = true;
+        boolean isNew = true;
 
-        for (Patient aux : mSearchResults) {
-            if (aux.getKey().equals(patient.getKey())) {
-                exists = false;
+        for (Patient item : mSearchResults) {
+            if (item.getKey().equals(patient.getKey())) {
+                isNew = false;
                 break;
             }
         }
@@ -547,7 +547,7 @@ public class ScheduleEditPresenter extends Presenter<ScheduleEditPresenter.View>
         if (index >= 0) {
             Timber.d("onPatientFound: [" + patient + "] is already on the list");
             mSearchResults.set(index, patient);
-        } else if (exists) {
+        } else if (isNew) {
             mSearchResults.add(patient);
         }
     }
