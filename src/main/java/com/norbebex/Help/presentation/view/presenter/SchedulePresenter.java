@@ -1050,22 +1050,22 @@ public class SchedulePresenter extends Presenter<SchedulePresenter.View> {
     }
 
     /**
-     * Adds to bh, in place, each hour from blockHours whose hour-of-day is not already in bh. Only
-     * the hour is compared, never the date or minutes.
+     * Adds to dayHours, in place, each hour from blockHours whose hour-of-day is not already in
+     * dayHours. Only the hour is compared, never the date or minutes.
      */
-    private void appendBlockedHours(List<DateTime> bh, List<DateTime> blockHours) {
+    private void appendBlockedHours(List<DateTime> dayHours, List<DateTime> blockHours) {
         for (int i = 0; i < blockHours.size(); i++) {
             DateTime dt = blockHours.get(i);
             boolean unique = true;
-            for(int j = 0; j < bh.size(); j++) {
-                if (bh.get(j).getHourOfDay() == dt.getHourOfDay()) {
+            for(int j = 0; j < dayHours.size(); j++) {
+                if (dayHours.get(j).getHourOfDay() == dt.getHourOfDay()) {
                     unique = false;
                     break;
                 }
             }
 
             if (unique) {
-                bh.add(dt);
+                dayHours.add(dt);
             }
         }
     }
