@@ -105,8 +105,7 @@ public class AppStartPresenter extends Presenter<AppStartPresenter.View> {
   }
 
   private void registerSecretaryToken(String deviceId, String token) {
-    boolean value = TextUtils.isEmpty(mPreferences.getSk(""));
-    if (!value) {
+    if (!TextUtils.isEmpty(mPreferences.getSk(""))) {
       postRegisterDeviceToken.setToken(token);
       postRegisterDeviceToken.setDeviceID(deviceId);
       getMedicListBySk.setSk(mPreferences.getSk(""));
@@ -115,8 +114,7 @@ public class AppStartPresenter extends Presenter<AppStartPresenter.View> {
   }
 
   private void registerMedicToken(String deviceId, String token) {
-    boolean value = TextUtils.isEmpty(mPreferences.getMk(""));
-    if (!value) {
+    if (!TextUtils.isEmpty(mPreferences.getMk(""))) {
       postRegisterDeviceToken.setMk(mPreferences.getMk(""));
       postRegisterDeviceToken.setSk(null);
       postRegisterDeviceToken.setToken(token);
