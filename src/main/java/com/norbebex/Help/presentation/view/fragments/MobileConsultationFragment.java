@@ -833,10 +833,10 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
 
 
     @Override
-    public void onTreatmentAdded(int position, TreatmentPresentation t) {
+    public void onTreatmentAdded(int position, TreatmentPresentation treatment) {
         hideKeyboard();
         TreatmentCatalogBinding binding = getTreatmentBinding(position);
-        MedicinePresentation medicinePresentation = t.getMedicine();
+        MedicinePresentation medicinePresentation = treatment.getMedicine();
         String drugName;
         // With the electronic prescription only the medicine name is shown. Otherwise it is "name
         // presentation", with null parts treated as empty and the result trimmed. For example, "X"
@@ -851,35 +851,35 @@ public class MobileConsultationFragment extends BaseFragment implements Consulta
         // dialog result is then applied to that treatment in onMedicineSelected or
         // onTreatmentEdited.
         binding.setMedicineClickListener(view -> {
-            treatmentEdit = t;
+            treatmentEdit = treatment;
             showTreatmentsDialog(drugName);
         });
         binding.setActiveIngredient(medicinePresentation.getSustancia());
         binding.setActiveIngredientClickListener(v -> {
-            treatmentEdit = t;
+            treatmentEdit = treatment;
             showActiveInngredientDialog(medicinePresentation.getSustancia());
         });
         binding.setDose(medicinePresentation.getPresentacion());
         binding.setDoseClickListener(v -> {
-            treatmentEdit = t;
+            treatmentEdit = treatment;
             showDoseDialog(medicinePresentation.getPresentacion());
         });
         binding.setFarmaceuticForm(medicinePresentation.getFormaFarmaceutica());
         binding.setFarmaceuticFormClickListener(v -> {
-            treatmentEdit = t;
+            treatmentEdit = treatment;
             showFarmaceuticFormDialog(medicinePresentation.getFormaFarmaceutica());
         });
         binding.setAdministrationWay(medicinePresentation.getViaAdministracion());
         binding.setAdministrationWayClickListener(v -> {
-            treatmentEdit = t;
+            treatmentEdit = treatment;
             showAdministrationWayDialog(medicinePresentation.getViaAdministracion());
         });
-        binding.setPrescription(t.getPrescription());
+        binding.setPrescription(treatment.getPrescription());
         binding.setPrescriptionClickListener(v -> {
-            treatmentEdit = t;
-            showPrescriptionsDialog(t.getPrescription());
+            treatmentEdit = treatment;
+            showPrescriptionsDialog(treatment.getPrescription());
         });
-        binding.setBtnRemoveItemClickListener(v -> mPresenter.removeTreatment(t));
+        binding.setBtnRemoveItemClickListener(v -> mPresenter.removeTreatment(treatment));
     }
 
     /**
