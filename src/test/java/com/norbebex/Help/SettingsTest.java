@@ -17,8 +17,10 @@ import com.norbebex.Help.presentation.widgets.PermissionSyncDialog;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -99,5 +101,27 @@ public class SettingsTest {
         // No maker's auto-start screen on this device: the step says so.
         settings.findPreference("whitelisted_app").performClick();
         TestApp.waitFor(() -> SettingsTestSupport.shows(activity, activity.getString(R.string.settings_automatic_Start)));
+    }
+
+    @Test
+    public void batteryStepAskedBeforeARotationWorksWhenAskedAgain() throws Exception {
+        TestApp.signIn();
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, new Intent()).setup();
+        ((SettingsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content))
+                .findPreference("settings_batery_app").performClick();
+        TestApp.settle();
+        // the device turns while the step is asked: no dialog is left whose buttons do nothing
+        screen.recreate();
+        TestApp.settle();
+        activity = screen.get();
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PermissionSyncDialog));
+
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        settings.findPreference("settings_batery_app").performClick();
+        TestApp.settle();
+        PermissionSyncDialog ask = (PermissionSyncDialog) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PermissionSyncDialog).findFirst().orElse(null);
+        ask.requireView().findViewById(R.id.btnNext).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }

@@ -33,6 +33,13 @@ class PermissionSyncDialog : DialogFragment() {
     private var positive: Action? = null
     private var negative: Action? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system, the dialog has lost the actions create() gave it: it closes, and
+        // the screen shows a working one when the user asks again.
+        if (positive == null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogPermissionSyncBinding.inflate(inflater, container, false)
         val args = requireArguments()
