@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
@@ -32,6 +33,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +154,39 @@ public class ConsultationKindsTest {
         search.setText("");
         results.getChildAt(0).performClick();
         assertEquals("", search.getText().toString());
+    }
+
+    @Test
+    public void diagnosisSearchOpenAtARotationWorksWhenOpenedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2018");
+        Thread insert = new Thread(() -> EleonorDatabase.getInstance(app).defaultDiagnosticDao()
+                .insertDefaultDiagnostics(Arrays.asList(new DefaultDiagnosticEntity("0", "Faringoamigdalitis aguda"))).blockingAwait());
+        insert.start();
+        insert.join();
+        ConsultationEditActivity first = ConsultationEditTest.newConsultation(patient);
+        first.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
+        TestApp.waitFor(first::isFinishing);
+        ConsultationTestSupport.waitForPosted(patient, 1);
+
+        ActivityController<ConsultationEditActivity> screen = Robolectric.buildActivity(ConsultationEditActivity.class,
+                ConsultationEditTest.openFromList(patient)).setup();
+        TestApp.waitFor(() -> ConsultationEditTest.measure(screen.get(), 0) != null);
+        screen.get().findViewById(R.id.layout_btn_add_diagnostic).performClick();
+        TestApp.settle();
+        // the device turns while the search is open: no search is left that finds nothing
+        screen.recreate();
+        TestApp.settle();
+        ConsultationEditActivity edit = screen.get();
+        assertFalse(edit.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DialogFragment));
+
+        edit.findViewById(R.id.layout_btn_add_diagnostic).performClick();
+        TestApp.settle();
+        Dialog dialog = lastDialog(edit).getDialog();
+        ((EditText) dialog.findViewById(R.id.input_search)).setText("faringo");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView results = dialog.findViewById(R.id.recycler_search_results);
+        TestApp.waitFor(() -> results.getAdapter().getItemCount() == 1);
     }
 
     private static Dialog diagnosisDialog() throws Exception {

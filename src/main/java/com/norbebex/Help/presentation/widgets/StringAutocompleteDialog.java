@@ -2,6 +2,7 @@ package com.norbebex.Help.presentation.widgets;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
 import com.norbebex.Help.presentation.adapter.autocompleters.NewSearchResultAdapter;
@@ -14,6 +15,16 @@ import com.norbebex.Help.presentation.adapter.autocompleters.StringSearchResultA
 public class StringAutocompleteDialog extends NewAutocompleteDialog<String> {
 
     private StringSearchResultAdapter stringSearchResultAdapter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system, the dialog has lost the adapter and listener the Builder gave
+        // it: it closes, and the screen shows a working one when the user asks again.
+        if (stringSearchResultAdapter == null) {
+            dismiss();
+        }
+    }
 
     @Override
     protected NewSearchResultAdapter<String, ?> getNewSearchResultAdapter() {
