@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -157,5 +158,19 @@ public class ConsultationEditTest {
         TextInputLayout date = edit.findViewById(R.id.layout_consultation_date);
         assertEquals(edit.getString(R.string.invalid_format), String.valueOf(date.getError()));
         assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void newConsultationStillSavesAfterARotation() throws Exception {
+        Patient patient = ConsultationTestSupport.signedInMedicWithPatient("01/02/2022");
+        ActivityController<ConsultationEditActivity> controller = Robolectric.buildActivity(ConsultationEditActivity.class,
+                new Intent().putExtra("patient", patient).putExtra("consultation_type", "M")).setup();
+        TestApp.waitFor(() -> measure(controller.get(), 0) != null);
+        controller.recreate();
+        ConsultationEditActivity edit = controller.get();
+        TestApp.waitFor(() -> measure(edit, 0) != null);
+        ((EditText) edit.findViewById(R.id.input_consultation_note)).setText("Tos seca");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
+        TestApp.waitFor(edit::isFinishing);
     }
 }

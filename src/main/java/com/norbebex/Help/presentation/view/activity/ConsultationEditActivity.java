@@ -902,12 +902,15 @@ public class ConsultationEditActivity extends BaseActivity implements Consultati
         }
 
         try {
-            mChildFragment = fragment;
+            // After a recreate the FragmentManager has already restored the child. That one is
+            // kept and only gets this parent, so no second child replaces it.
+            Fragment restored = getSupportFragmentManager().findFragmentById(fragmentContent.getId());
+            mChildFragment = restored instanceof ConsultationContract.Child ? (ConsultationContract.Child) restored : fragment;
             // The parent is set before the commit so the child can call back as soon as it is
             // attached.
             mChildFragment.setParent(this);
 
-            if (mChildFragment instanceof Fragment) {
+            if (mChildFragment instanceof Fragment && mChildFragment != restored) {
                 Bundle args = new Bundle();
                 args.putString("mobile_id", mobileId);
                 args.putParcelable("patient", mPatient);
