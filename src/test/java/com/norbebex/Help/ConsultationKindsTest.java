@@ -164,13 +164,8 @@ public class ConsultationKindsTest {
                 .insertDefaultDiagnostics(Arrays.asList(new DefaultDiagnosticEntity("0", "Faringoamigdalitis aguda"))).blockingAwait());
         insert.start();
         insert.join();
-        ConsultationEditActivity first = ConsultationEditTest.newConsultation(patient);
-        first.onOptionsItemSelected(new RoboMenuItem(R.id.action_save_consultation));
-        TestApp.waitFor(first::isFinishing);
-        ConsultationTestSupport.waitForPosted(patient, 1);
-
         ActivityController<ConsultationEditActivity> screen = Robolectric.buildActivity(ConsultationEditActivity.class,
-                ConsultationEditTest.openFromList(patient)).setup();
+                new Intent().putExtra("patient", patient).putExtra("consultation_type", "M")).setup();
         TestApp.waitFor(() -> ConsultationEditTest.measure(screen.get(), 0) != null);
         screen.get().findViewById(R.id.layout_btn_add_diagnostic).performClick();
         TestApp.settle();
